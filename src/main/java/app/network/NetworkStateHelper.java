@@ -54,4 +54,11 @@ public class NetworkStateHelper {
 
 		return result;
 	}
+
+	/**
+	 * True when the active network is Wi-Fi or mobile.
+	 */
+	public static boolean isConnected(Context context) {
+		return getConnectionStatus(context) != CONNECTION_NONE;
+	}
 }

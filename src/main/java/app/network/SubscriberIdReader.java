@@ -2,12 +2,16 @@ package app.network;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
+import android.app.usage.NetworkStats;
 import android.app.usage.NetworkStatsManager;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
+import android.os.RemoteException;
 import android.telephony.TelephonyManager;
 import android.widget.Toast;
+
+import androidx.core.content.ContextCompat;
 
 public class SubscriberIdReader {
 
@@ -32,7 +36,7 @@ public class SubscriberIdReader {
 					(TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
 			// Missing READ_PHONE_STATE only shows a toast; execution still reaches the telephony
 			// call.
-			if (b.h.f.a_2.a(
+			if (ContextCompat.checkSelfPermission(
 					context, Manifest.permission.READ_PHONE_STATE)
 					!= PackageManager.PERMISSION_GRANTED) {
 				Toast.makeText(context, "You don't have READ_PHONE_STATE permission", Toast.LENGTH_SHORT)
@@ -50,5 +54,33 @@ public class SubscriberIdReader {
 		// Non-mobile types get an empty string, distinct from the null returned for mobile on Q
 		// and later.
 		return "";
+	}
+
+	/**
+	 * Bytes received and sent by the whole device on that network type between startTime and
+	 * endTime; 0 when the statistics can't be read.
+	 */
+	public long getTotalTraffic(int networkType) {
+		NetworkStats.Bucket bucket = querySummary(networkType);
+		return bucket == null ? 0 : bucket.getRxBytes() + bucket.getTxBytes();
+	}
+
+	public long getTotalTrafficReceived(int networkType) {
+		NetworkStats.Bucket bucket = querySummary(networkType);
+		return bucket == null ? 0 : bucket.getRxBytes();
+	}
+
+	public long getTotalTrafficSent(int networkType) {
+		NetworkStats.Bucket bucket = querySummary(networkType);
+		return bucket == null ? 0 : bucket.getTxBytes();
+	}
+
+	private NetworkStats.Bucket querySummary(int networkType) {
+		try {
+			return networkStatsManager.querySummaryForDevice(networkType,
+					getSubscriberId(networkType), startTime, endTime);
+		} catch (RemoteException e) {
+			return null;
+		}
 	}
 }

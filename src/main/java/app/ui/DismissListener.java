@@ -2,14 +2,14 @@ package app.ui;
 
 import android.view.View;
 
-import d.c.b.d.o.b_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 public class DismissListener implements View.OnClickListener {
 
-	public final b_2 dialog;
-	public final HostActivity activity;
+	public final BottomSheetDialog dialog;
+	public final BaseActivity activity;
 
-	public DismissListener(HostActivity activity, b_2 dialog) {
+	public DismissListener(BaseActivity activity, BottomSheetDialog dialog) {
 		this.activity = activity;
 		this.dialog = dialog;
 	}

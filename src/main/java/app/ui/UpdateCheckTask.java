@@ -10,15 +10,15 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.AsyncTask;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import com.renvitec.smartinternetspeedmeter.R;
 
-import d.a.b.a.a_2;
-import d.c.b.d.a0.d_2;
+import app.text.format.util.TextFormatter;
 
-import f.a.f.c_2;
-import f.a.h.j;
+import org.jsoup.Connection;
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Element;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -40,10 +40,6 @@ public class UpdateCheckTask extends AsyncTask {
 	@Override
 	public Object doInBackground(Object[] strings) {
 		try {
-			// keeps the IOException catch below legal for the shrunk library calls
-			if (false) {
-				throw (IOException) null;
-			}
 			final String appPackageName = "com.example.smartinternetspeedmeter";
 			final String playStoreUrl =
 					"https://play.google.com/store/apps/details?id=" + appPackageName
@@ -52,23 +48,19 @@ public class UpdateCheckTask extends AsyncTask {
 					+ "Gecko/20070725 Firefox/2.0.0.6";
 			final String referrer = "http://www.google.com";
 
-			c_2 connection = (c_2) d_2.j(playStoreUrl);
+			Connection connection = Jsoup.connect(playStoreUrl);
 			// timeout, user agent and referrer of the request
-			c_2.c_3 request = (c_2.c_3) connection.a;
-			d_2.C(true, "Timeout milliseconds must be 0 (infinite) or greater");
 			// 30000 ms is a 30-second timeout.
-			request.e = 30000;
-			d_2.K(userAgent, "User agent must not be null");
-			((c_2.b_2) connection.a).f("User-Agent", userAgent);
-			d_2.K(referrer, "Referrer must not be null");
-			((c_2.b_2) connection.a).f("Referer", referrer);
+			connection.timeout(30000);
+			connection.userAgent(userAgent);
+			connection.referrer(referrer);
 			// Takes the text of the first element matching this selector; no match leaves
 			// latestVersion null.
-			ArrayList elements =
-					connection.b().K("div.hAyfc:nth-child(4) > span:nth-child(2) > "
+			ArrayList<Element> elements =
+					connection.get().select("div.hAyfc:nth-child(4) > span:nth-child(2) > "
 							+ "div:nth-child(1) > span:nth-child(1)");
 			latestVersion =
-					!elements.isEmpty() ? ((j) elements.get(0)).H() : null;
+					!elements.isEmpty() ? elements.get(0).text() : null;
 		} catch (IOException e) {
 			// On a failed fetch latestVersion stays null, so onPostExecute shows no dialog.
 			e.printStackTrace();
@@ -94,24 +86,21 @@ public class UpdateCheckTask extends AsyncTask {
 		// listing.
 		if (mLatestVersion != null && !currentVersion.equalsIgnoreCase(mLatestVersion)) {
 			// dialog offering to open the store listing
-			b.b.k.d_2.a_2 builder = new b.b.k.d_2.a_2(context);
-			AlertController.b_2 params = builder.a;
-			params.f = params.a.getText(R.string.update_title);
-			params.h = params.a.getText(R.string.update_content);
+			AlertDialog.Builder builder = new AlertDialog.Builder(context);
+			builder.setTitle(R.string.update_title);
+			builder.setMessage(R.string.update_content);
 			DialogInterface.OnClickListener updateListener = this::openStore;
-			params.i = params.a.getText(R.string.update);
-			params.j = updateListener;
+			builder.setPositiveButton(R.string.update, updateListener);
 			DialogInterface.OnClickListener cancelListener = (dialog, which) -> dialog.dismiss();
-			params.k = params.a.getText(R.string.cancel);
-			params.l = cancelListener;
-			builder.b();
+			builder.setNegativeButton(R.string.cancel, cancelListener);
+			builder.show();
 		}
 
 		super.onPostExecute(o);
 	}
 
 	public void openStore(DialogInterface dialog, int which) {
-		final Uri uri = Uri.parse(a_2.g("market://details?id=")
+		final Uri uri = Uri.parse(TextFormatter.start("market://details?id=")
 				.append(context.getPackageName()).toString());
 		final Intent intent = new Intent(Intent.ACTION_VIEW, uri);
 		// NO_HISTORY keeps the store off the back stack; NEW_DOCUMENT with MULTIPLE_TASK opens it
@@ -126,7 +115,7 @@ public class UpdateCheckTask extends AsyncTask {
 			context.startActivity(intent);
 		} catch (ActivityNotFoundException exception) {
 			context.startActivity(new Intent(Intent.ACTION_VIEW,
-					Uri.parse(a_2.g("http://play.google.com/store/apps/details?id=")
+					Uri.parse(TextFormatter.start("http://play.google.com/store/apps/details?id=")
 							.append(context.getPackageName()).toString())));
 		}
 

@@ -26,12 +26,10 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
-
-import b.b.k.d_2;
-import b.k.a.k;
-import b.k.a.r;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -44,12 +42,12 @@ import com.renvitec.smartinternetspeedmeter.services.DataService;
 import d.c.b.c.a.e_2;
 import d.c.b.c.a.g;
 import app.ui.BaseActivity;
-import app.ui.ExitYesClickListener;
-import app.ui.ExitNoClickListener;
-import app.ui.StartupTask;
+import app.ui.DismissAndFinishListener;
+import app.ui.DismissListener;
+import app.ui.UpdateCheckTask;
+import app.ui.dimens.preferences.store.PreferenceUtils;
 import app.network.NetworkStateHelper;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public class MainActivity extends BaseActivity {
@@ -62,9 +60,9 @@ public class MainActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         NetworkStateHelper.getNetworkState(getApplicationContext());
-        new StartupTask(this)
+        new UpdateCheckTask(this)
                 .executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         // The same id is also registered in MyApplication.onCreate.
         a.a.b.b.a_2.L(this, getResources().getString(R.string.App_id));
@@ -94,7 +92,7 @@ public class MainActivity extends BaseActivity {
         SharedPreferences pref = getSharedPreferences("PREF", Context.MODE_PRIVATE);
         // The default is true, so an install with no saved value counts as a first launch.
         if (pref.getBoolean("isFirst", true)) {
-            if (d.c.b.d.a0.d_2.A(this)) {
+            if (NetworkStateHelper.isConnected(this)) {
                 showPrivacyPolicy(this);
             }
             d.a.a.a.b_2 referrerClientImpl = new d.a.a.a.b_2(this);
@@ -164,7 +162,7 @@ public class MainActivity extends BaseActivity {
             startService(serviceIntent);
         }
 
-        if (d.c.b.d.a0.d_2.n(this, "STARTONBOOT")) {
+        if (PreferenceUtils.getBoolean(this, "STARTONBOOT")) {
             Intent intent = new Intent();
             intent.setAction("com.renvitec.internetspeedmeter");
             sendBroadcast(intent);
@@ -183,24 +181,22 @@ public class MainActivity extends BaseActivity {
      * looks up that tag.
      */
     public final void showFragment(Fragment show) {
-        k fragmentManager = (k) n();
+        FragmentManager fragmentManager = getSupportFragmentManager();
 
-        r fragmentTransaction = new b.k.a.a_2(fragmentManager);
-        fragmentTransaction.g(R.id.frame_main, show, "HomeFragment");
-        fragmentTransaction.d();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.replace(R.id.frame_main, show, "HomeFragment");
+        fragmentTransaction.commit();
     }
 
     @Override
     public void onBackPressed() {
-        ArrayList<b.k.a.a_2> backStackRecords = ((k) n()).i;
-        // A null back-stack list counts as empty.
-        int count = backStackRecords != null ? backStackRecords.size() : 0;
+        int count = getSupportFragmentManager().getBackStackEntryCount();
         if (count > 0) {
-            n().d();
+            getSupportFragmentManager().popBackStack();
         } else {
             // If nothing carries the tag, the home screen is restored instead of showing the exit
             // dialog.
-            if (n().c("HomeFragment") == null) {
+            if (getSupportFragmentManager().findFragmentByTag("HomeFragment") == null) {
                 showFragment(new HomeFragment());
             } else {
                 final BottomSheetDialog pauseDialog = new BottomSheetDialog(MainActivity.this, R.style.BottomSheetDialogTheme);
@@ -219,7 +215,7 @@ public class MainActivity extends BaseActivity {
                 Button btnPositive = pauseDialog.findViewById(R.id.btnPositive);
                 LinearLayout frameLayout = pauseDialog.findViewById(R.id.linearAdsBanner);
 
-                if (d.c.b.d.a0.d_2.A(MainActivity.this)) {
+                if (NetworkStateHelper.isConnected(MainActivity.this)) {
                     // The counter only advances when the check passes, so only those dialogs count
                     // toward the interstitial.
                     ++countForAds;
@@ -241,7 +237,7 @@ public class MainActivity extends BaseActivity {
                 // counter then restarts at 0.
                 if (countForAds == 2) {
                     countForAds = 0;
-                    if (d.c.b.d.a0.d_2.A(MainActivity.this)) {
+                    if (NetworkStateHelper.isConnected(MainActivity.this)) {
                         showInterstitialAd();
                     }
                 }
@@ -253,8 +249,8 @@ public class MainActivity extends BaseActivity {
                 btnNegative.setText("No");
 
                 // Both buttons receive the dialog so the listeners can dismiss it.
-                btnPositive.setOnClickListener(new ExitYesClickListener(this, pauseDialog));
-                btnNegative.setOnClickListener(new ExitNoClickListener(this, pauseDialog));
+                btnPositive.setOnClickListener(new DismissAndFinishListener(this, pauseDialog));
+                btnNegative.setOnClickListener(new DismissListener(this, pauseDialog));
             }
         }
     }
@@ -263,10 +259,9 @@ public class MainActivity extends BaseActivity {
      * The only button is "Agree", and it just dismisses the dialog.
      */
     public static void showPrivacyPolicy(Context context) {
-        d_2.a_2 builder = new d_2.a_2(context);
-        AlertController.b_2 params = builder.a;
-        params.m = false;
-        params.f = "Privacy Policy";
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
+        builder.setCancelable(false);
+        builder.setTitle("Privacy Policy");
         WebView wv = new WebView(context);
         wv.loadUrl("https://policy.example/privacy");
 
@@ -287,15 +282,12 @@ public class MainActivity extends BaseActivity {
             }
         });
 
-        params.t = wv;
-        params.s = 0;
-        params.u = false;
+        builder.setView(wv);
 
         DialogInterface.OnClickListener onClickListener = (dialog, which) -> dialog.dismiss();
-        params.i = "Agree";
-        params.j = onClickListener;
+        builder.setPositiveButton("Agree", onClickListener);
 
-        builder.b();
+        builder.show();
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import butterknife.Unbinder;
 
-import c.b.c_2;
+import butterknife.internal.Utils;
 
 public class MainActivity_ViewBinding implements Unbinder {
   public MainActivity target;
@@ -15,6 +15,11 @@ public class MainActivity_ViewBinding implements Unbinder {
 
     // Assigns banner_container from the source view. The quoted label names the field in binding
     // errors.
-    target.banner_container = c_2.c(source, R.id.banner_container, "field 'banner_container'", LinearLayout.class);
+    target.banner_container = Utils.findRequiredViewAsType(source, R.id.banner_container, "field 'banner_container'", LinearLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    // Nothing to release.
   }
 }

@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import app.ui.dimens.preferences.PreferenceUtils;
+import app.ui.dimens.preferences.store.PreferenceUtils;
 
 /**
  * Entry screen that requires usage-stats access and then READ_PHONE_STATE before it opens
@@ -148,7 +148,7 @@ public class SplashActivity extends AppCompatActivity {
             }
 
             // The flag is stored whichever of the three branches ran.
-            PreferenceUtils.putBoolean(this, permissions[0], true);
+            PreferenceUtils.setBoolean(this, permissions[0], true);
         } else {
             openMainDelayed();
         }

@@ -6,16 +6,16 @@ import android.content.Intent;
 
 import com.renvitec.smartinternetspeedmeter.MainActivity;
 
-import app.ui.dimens.preferences.PreferenceUtils;
+import app.ui.dimens.preferences.store.PreferenceUtils;
 
 public class StartOnboot extends BroadcastReceiver {
     public boolean startOnBootEnabled;
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        // Launching at boot is opt-in through the START_BOOT preference, and the action is checked
+        // Launching at boot is opt-in through the STARTONBOOT preference, and the action is checked
         // too, so other broadcasts start nothing.
-        this.startOnBootEnabled = PreferenceUtils.getBoolean(context, "START_BOOT");
+        this.startOnBootEnabled = PreferenceUtils.getBoolean(context, "STARTONBOOT");
         if (this.startOnBootEnabled) {
             if (Intent.ACTION_BOOT_COMPLETED.equalsIgnoreCase(intent.getAction())) {
                 Intent launchIntent = new Intent(context, MainActivity.class);

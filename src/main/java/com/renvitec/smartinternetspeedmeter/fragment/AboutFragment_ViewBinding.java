@@ -7,12 +7,12 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.k.a.j;
+import androidx.fragment.app.FragmentManager;
 
 import butterknife.Unbinder;
 
-import c.b.b_2;
-import c.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.renvitec.smartinternetspeedmeter.MainActivity;
 import com.renvitec.smartinternetspeedmeter.R;
@@ -25,47 +25,47 @@ public class AboutFragment_ViewBinding implements Unbinder {
 
     public AboutFragment_ViewBinding(final AboutFragment target, View source) {
         View view;
-        // The field is set here when the binding is built, so it is in place before C sets the
+        // The field is set here when the binding is built, so it is in place before onCreateView sets the
         // version text.
-        target.v_name = c_2.c(source, R.id.v_name, "field 'v_name'", TextView.class);
-        view = c_2.b(source, R.id.img_back, "method 'OnBackClick'");
+        target.v_name = Utils.findRequiredViewAsType(source, R.id.v_name, "field 'v_name'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.img_back, "method 'OnBackClick'");
         backView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
-                // When target.s is null the click does nothing.
-                j fragmentManager = target.s;
+            public void doClick(View v) {
+                // When the fragment manager is null the click does nothing.
+                FragmentManager fragmentManager = target.getFragmentManager();
                 if (fragmentManager != null) {
-                    fragmentManager.d();
+                    fragmentManager.popBackStack();
                 }
             }
         });
-        view = c_2.b(source, R.id.liner_share_app, "method 'OnShare'");
+        view = Utils.findRequiredView(source, R.id.liner_share_app, "method 'OnShare'");
         shareView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 Intent intent = new Intent();
                 intent.setAction("android.intent.action.SEND");
                 // The link is built from the running package name, so it follows the installed
                 // application id rather than a fixed one.
                 intent.putExtra("android.intent.extra.TEXT",
-                        target.r().getString(R.string.share_content) + " " + target.r().getString(R.string.app_name)
+                        target.getResources().getString(R.string.share_content) + " " + target.getResources().getString(R.string.app_name)
                         + "\nhttps://play.google.com/store/apps/details?id=" + target.context.getPackageName());
                 intent.setType("text/plain");
                 // Only launch the chooser when some app can handle the share intent
                 if (target.context.getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY).size() > 0) {
-                    target.a0(intent);
+                    target.startActivity(intent);
                 } else {
                     Toast.makeText(target.context, "There is no app available for this task", Toast.LENGTH_SHORT).show();
                 }
             }
         });
-        view = c_2.b(source, R.id.liner_rate_app, "method 'OnRate'");
+        view = Utils.findRequiredView(source, R.id.liner_rate_app, "method 'OnRate'");
         rateView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 PackageManager packageManager = target.context.getPackageManager();
                 boolean samsungStoreInstalled;
                 try {
@@ -82,16 +82,21 @@ public class AboutFragment_ViewBinding implements Unbinder {
                 // Prefer the Samsung store page when the Samsung store is installed
                 String url = (samsungStoreInstalled ? "http://apps.samsung.com/appquery/appDetail.as?appId="
                         : "https://play.google.com/store/apps/details?id=") + target.context.getPackageName();
-                target.a0(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+                target.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
             }
         });
-        view = c_2.b(source, R.id.liner_pp, "method 'OnPrivacyPolice'");
+        view = Utils.findRequiredView(source, R.id.liner_pp, "method 'OnPrivacyPolice'");
         privacyPolicyView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
-                MainActivity.openPrivacyPolicy(target.context);
+            public void doClick(View v) {
+                MainActivity.showPrivacyPolicy(target.context);
             }
         });
+    }
+
+    @Override
+    public void unbind() {
+        // Nothing to release.
     }
 }

@@ -21,7 +21,7 @@ import com.renvitec.smartinternetspeedmeter.R;
 import com.renvitec.smartinternetspeedmeter.adapter.DataAdapter;
 import com.renvitec.smartinternetspeedmeter.services.DataService;
 
-import app.common.text.format.TextFormatter;
+import app.text.format.util.TextFormatter;
 
 import app.tabs.BaseFragment;
 import app.network.UsageRecord;
@@ -43,11 +43,20 @@ import org.json.JSONObject;
 public class DailyDataFragment extends BaseFragment {
     public Context context;
     public DataAdapter adapter;
-    @BindView
+    @BindView(R.id.cardList)
     public RecyclerView cardList;
-    @BindView
-    public TextView txt_mobile_total, txt_wifi_total, txt_total,
-            mobile_duration_total, wifi_duration_total, total_duration;
+    @BindView(R.id.txt_mobile_total)
+    public TextView txt_mobile_total;
+    @BindView(R.id.txt_wifi_total)
+    public TextView txt_wifi_total;
+    @BindView(R.id.txt_total)
+    public TextView txt_total;
+    @BindView(R.id.mobile_duration_total)
+    public TextView mobile_duration_total;
+    @BindView(R.id.wifi_duration_total)
+    public TextView wifi_duration_total;
+    @BindView(R.id.total_duration)
+    public TextView total_duration;
     public Handler handler = new Handler();
     public Thread t;
 
@@ -82,20 +91,20 @@ public class DailyDataFragment extends BaseFragment {
     public final DecimalFormat decimalFormat = new DecimalFormat("#.##");
 
     @Override
-    public View C(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_dailydata, container, false);
         ButterKnife.bind(this, v);
         cardList.setHasFixedSize(true);
 
-        LinearLayoutManager llm = new LinearLayoutManager(g());
-        llm.A1(LinearLayoutManager.VERTICAL);
+        LinearLayoutManager llm = new LinearLayoutManager(getActivity());
+        llm.setOrientation(LinearLayoutManager.VERTICAL);
         cardList.setLayoutManager(llm);
 
         RecyclerView.ItemAnimator animator = Objects.requireNonNull(cardList.getItemAnimator());
 
-        animator.f = 0;
+        animator.setChangeDuration(0);
         // rows and adapter are created only here; the refresh loop uses both.
-        if (g() != null) {
+        if (getActivity() != null) {
             rows = loadMonthlyRows();
             Log.d("TEST", "" + rows);
             adapter = new DataAdapter(rows, this);
@@ -103,7 +112,7 @@ public class DailyDataFragment extends BaseFragment {
         }
 
 
-        SharedPreferences prefs = Objects.requireNonNull(g()).getSharedPreferences("monthdata", Context.MODE_PRIVATE);
+        SharedPreferences prefs = Objects.requireNonNull(getActivity()).getSharedPreferences("monthdata", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor;
 
         // Drop stored days that are older than the displayed range
@@ -142,11 +151,11 @@ public class DailyDataFragment extends BaseFragment {
                         today_wduration = 0.0;
                         rows = loadMonthlyRows();
                         adapter.dataList = rows;
-                        adapter.c();
+                        adapter.notifyDataSetChanged();
                     }
                     // Index 0 is always today's row, because loadMonthlyRows adds it first.
                     rows.set(0, loadTodayRow());
-                    adapter.d(0);
+                    adapter.notifyItemChanged(0);
                     updateTotals();
                 });
                 try {
@@ -162,22 +171,22 @@ public class DailyDataFragment extends BaseFragment {
     }
 
     @Override
-    public void D() {
-        super.D();
+    public void onDestroy() {
+        super.onDestroy();
         Log.e("astatus", "onDestroy");
     }
 
     @Override
-    public void I() {
-        super.I();
+    public void onPause() {
+        super.onPause();
         // The refresh loop sees this name on its next pass and returns.
         t.setName("stopped");
         Log.e("astatus", "onPause");
     }
 
     @Override
-    public void J() {
-        super.J();
+    public void onResume() {
+        super.onResume();
         DataService.notificationsEnabled = true;
         // The name is reset before the isAlive check, so a loop that has not yet seen "stopped"
         // keeps running and no second one is started.
@@ -185,7 +194,7 @@ public class DailyDataFragment extends BaseFragment {
         Log.e("astatus", "onResume");
         Log.e("astatus", t.getState().toString());
         if (!t.isAlive()) {
-            // Same loop as in C; a thread that has already returned cannot be restarted, so a new
+            // Same loop as in onCreateView; a thread that has already returned cannot be restarted, so a new
             // one replaces it.
             t = new Thread(() -> {
                 while (true) {
@@ -202,10 +211,10 @@ public class DailyDataFragment extends BaseFragment {
                             today_wduration = 0.0;
                             rows = loadMonthlyRows();
                             adapter.dataList = rows;
-                            adapter.c();
+                            adapter.notifyDataSetChanged();
                         }
                         rows.set(0, loadTodayRow());
-                        adapter.d(0);
+                        adapter.notifyItemChanged(0);
                         updateTotals();
                     });
                     try {
@@ -221,14 +230,14 @@ public class DailyDataFragment extends BaseFragment {
     }
 
     @Override
-    public void L() {
-        super.L();
+    public void onStart() {
+        super.onStart();
         Log.e("astatus", "onStart");
     }
 
     @Override
-    public void M() {
-        super.M();
+    public void onStop() {
+        super.onStop();
         Log.e("astatus", "onStop");
     }
 
@@ -246,10 +255,10 @@ public class DailyDataFragment extends BaseFragment {
         // Below 1024 MB the value is shown in MB, otherwise in GB.
         if (wifi < 1024.0) {
 
-            TextFormatter.appendMb(decimalFormat, wifi, builder, mbSuffix);
+            TextFormatter.appendValue(decimalFormat, wifi, builder, mbSuffix);
         } else {
 
-            TextFormatter.appendGb(wifi, 1024.0d, decimalFormat, builder, " GB");
+            TextFormatter.appendScaled(wifi, 1024.0d, decimalFormat, builder, " GB");
         }
 
         values.add(builder.toString());
@@ -258,23 +267,23 @@ public class DailyDataFragment extends BaseFragment {
         double mobile = mobileTotal;
         if (mobile < 1024.0d) {
             builder = new StringBuilder();
-            TextFormatter.appendMb(decimalFormat, mobile, builder, mbSuffix);
+            TextFormatter.appendValue(decimalFormat, mobile, builder, mbSuffix);
 
         } else {
             builder = new StringBuilder();
 
-            TextFormatter.appendGb(mobile, 1024.0d, decimalFormat, builder, " GB");
+            TextFormatter.appendScaled(mobile, 1024.0d, decimalFormat, builder, " GB");
         }
         values.add(builder.toString());
 
         double total_mdata = total_data;
         if (total_mdata < 1024.0d) {
             builder = new StringBuilder();
-            TextFormatter.appendMb(decimalFormat, total_mdata, builder, mbSuffix);
+            TextFormatter.appendValue(decimalFormat, total_mdata, builder, mbSuffix);
 
         } else {
             builder = new StringBuilder();
-            TextFormatter.appendGb(total_mdata, 1024.0d, decimalFormat, builder, " GB");
+            TextFormatter.appendScaled(total_mdata, 1024.0d, decimalFormat, builder, " GB");
         }
         values.add(builder.toString());
 
@@ -291,8 +300,8 @@ public class DailyDataFragment extends BaseFragment {
     }
 
     @Override
-    public void A(Context context) {
-        super.A(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         this.context = context;
     }
 
@@ -414,9 +423,9 @@ public class DailyDataFragment extends BaseFragment {
         for (double d : new double[]{wifiData, mobileData, totalData}) {
             StringBuilder sb = new StringBuilder();
             if (d < 1024.0) {
-                TextFormatter.appendMb(decimalFormat, d, sb, " MB");
+                TextFormatter.appendValue(decimalFormat, d, sb, " MB");
             } else {
-                TextFormatter.appendGb(d, 1024.0, decimalFormat, sb, " GB");
+                TextFormatter.appendScaled(d, 1024.0, decimalFormat, sb, " GB");
             }
             values.add(sb.toString());
         }
@@ -425,9 +434,9 @@ public class DailyDataFragment extends BaseFragment {
         for (double d : new double[]{mobileSent, mobileReceived, wifiReceived, wifiSent}) {
             StringBuilder sb = new StringBuilder();
             if (d < 1024.0) {
-                TextFormatter.appendMb(decimalFormat, d, sb, " MB");
+                TextFormatter.appendValue(decimalFormat, d, sb, " MB");
             } else {
-                TextFormatter.appendGb(d, 1024.0, decimalFormat, sb, " GB");
+                TextFormatter.appendScaled(d, 1024.0, decimalFormat, sb, " GB");
             }
             values.add(sb.toString());
         }
@@ -439,9 +448,9 @@ public class DailyDataFragment extends BaseFragment {
         // Total received (MB or GB)
         StringBuilder sb = new StringBuilder();
         if (totalReceived < 1024.0) {
-            TextFormatter.appendMb(decimalFormat, totalReceived, sb, " MB");
+            TextFormatter.appendValue(decimalFormat, totalReceived, sb, " MB");
         } else {
-            TextFormatter.appendGb(totalReceived, 1024.0, decimalFormat, sb, " GB");
+            TextFormatter.appendScaled(totalReceived, 1024.0, decimalFormat, sb, " GB");
         }
         values.add(sb.toString());
 

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.k.a.j;
+import androidx.fragment.app.FragmentManager;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -45,13 +45,17 @@ public class DetailFragment_ViewBinding implements Unbinder {
     imgBack.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-          j fragmentManager = fragment.getFragmentManager();
+          FragmentManager fragmentManager = fragment.getFragmentManager();
           // A detached fragment has no manager, so the tap then does nothing.
           if(fragmentManager!=null){
-              fragmentManager.d();
+              fragmentManager.popBackStack();
           }
       }
     });
   }
 
+  @Override
+  public void unbind() {
+    // Nothing to release.
+  }
 }

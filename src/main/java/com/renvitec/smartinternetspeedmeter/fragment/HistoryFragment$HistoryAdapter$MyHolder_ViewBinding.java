@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.b.c_2;
+import butterknife.internal.Utils;
 
 import com.renvitec.smartinternetspeedmeter.R;
 
@@ -16,9 +16,9 @@ import com.renvitec.smartinternetspeedmeter.R;
 public class HistoryFragment$HistoryAdapter$MyHolder_ViewBinding implements Unbinder {
   public HistoryFragment$HistoryAdapter$MyHolder_ViewBinding(HistoryFragment.HistoryAdapter.MyHolder target,
       View source) {
-    target.txt_item_date = c_2.c(source, R.id.txt_item_date, "field 'txt_item_date'", TextView.class);
-    target.txt_item_data = c_2.c(source, R.id.txt_item_data, "field 'txt_item_data'", TextView.class);
-    target.txt_item_duration = c_2.c(source, R.id.txt_item_duration, "field 'txt_item_duration'", TextView.class);
+    target.txt_item_date = Utils.findRequiredViewAsType(source, R.id.txt_item_date, "field 'txt_item_date'", TextView.class);
+    target.txt_item_data = Utils.findRequiredViewAsType(source, R.id.txt_item_data, "field 'txt_item_data'", TextView.class);
+    target.txt_item_duration = Utils.findRequiredViewAsType(source, R.id.txt_item_duration, "field 'txt_item_duration'", TextView.class);
   }
 
   /**

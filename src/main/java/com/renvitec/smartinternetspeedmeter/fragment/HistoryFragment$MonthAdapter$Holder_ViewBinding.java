@@ -8,7 +8,7 @@ import androidx.cardview.widget.CardView;
 
 import butterknife.Unbinder;
 
-import c.b.c_2;
+import butterknife.internal.Utils;
 
 import com.renvitec.smartinternetspeedmeter.R;
 
@@ -18,9 +18,9 @@ import com.renvitec.smartinternetspeedmeter.R;
  */
 public class HistoryFragment$MonthAdapter$Holder_ViewBinding implements Unbinder {
   public HistoryFragment$MonthAdapter$Holder_ViewBinding(HistoryFragment.MonthAdapter.Holder target, View source) {
-    target.liner_item = c_2.c(source, R.id.liner_item, "field 'liner_item'", LinearLayout.class);
-    target.txt_month = c_2.c(source, R.id.txt_month, "field 'txt_month'", TextView.class);
-    target.card_view = c_2.c(source, R.id.card_view, "field 'card_view'", CardView.class);
+    target.liner_item = Utils.findRequiredViewAsType(source, R.id.liner_item, "field 'liner_item'", LinearLayout.class);
+    target.txt_month = Utils.findRequiredViewAsType(source, R.id.txt_month, "field 'txt_month'", TextView.class);
+    target.card_view = Utils.findRequiredViewAsType(source, R.id.card_view, "field 'card_view'", CardView.class);
   }
 
   /**

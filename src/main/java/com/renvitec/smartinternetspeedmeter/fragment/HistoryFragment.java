@@ -26,16 +26,16 @@ import app.network.UsageRecord;
 import app.tabs.BaseFragment;
 import app.text.format.util.TextFormatter;
 
-import b.h.f.a_2;
-import b.k.a.j;
-import b.k.a.r;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.renvitec.smartinternetspeedmeter.R;
 
-import d.c.b.d.o.b_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
@@ -107,9 +107,9 @@ public class HistoryFragment extends BaseFragment  {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_history, container, false);
         ButterKnife.bind(this, v);
-        monthArray = r().getStringArray(R.array.month);
+        monthArray = getResources().getStringArray(R.array.month);
 
-        progressDialog = new ProgressDialog(g());
+        progressDialog = new ProgressDialog(getActivity());
         progressDialog.setMessage("Please wait...");
         progressDialog.setCancelable(false);
         progressDialog.setCanceledOnTouchOutside(false);
@@ -155,7 +155,7 @@ public class HistoryFragment extends BaseFragment  {
                 return;
         }
         updateTotals(selectedFilter);
-        historyAdapter.a.b();
+        historyAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -165,7 +165,7 @@ public class HistoryFragment extends BaseFragment  {
      * "total" and refreshes the month grid.
      */
     public final void showMonthPicker() {
-        final b_2 dialog = new b_2(context, R.style.BottomSheetDialogTheme);
+        final BottomSheetDialog dialog = new BottomSheetDialog(context, R.style.BottomSheetDialogTheme);
         View view = LayoutInflater.from(context).inflate(R.layout.custom_month_dialog, null);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(view);
@@ -198,7 +198,7 @@ public class HistoryFragment extends BaseFragment  {
                     // Update totals
                     updateTotals(selectedFilter);
                     // Refresh month grid
-                    monthAdapter.c();
+                    monthAdapter.notifyDataSetChanged();
                     // hide() keeps this same dialog instance for the next reload.
                     progressDialog.hide();
                 }, 200);
@@ -525,29 +525,29 @@ public class HistoryFragment extends BaseFragment  {
      * Month grid for the picker. Position is the zero-based month index into monthArray, so the
      * array has to be in calendar order.
      */
-    public class MonthAdapter extends RecyclerView.g<MonthAdapter.Holder> {
+    public class MonthAdapter extends RecyclerView.Adapter<MonthAdapter.Holder> {
         public int selectedPos = 0;
 
         @NonNull
         @Override
-        public Holder f(@NonNull ViewGroup parent, int viewType) {
+        public Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             View v = LayoutInflater.from(context).inflate(R.layout.item_month_name, parent, false);
             return new Holder(v);
         }
 
         @Override
-        public void e(@NonNull MonthAdapter.Holder holder, int position) {
+        public void onBindViewHolder(@NonNull MonthAdapter.Holder holder, int position) {
             holder.txt_month.setText(monthArray[position]);
             // The click listener captures the position at bind time.
-            holder.a.setOnClickListener(view -> onMonthClick(position, view));
+            holder.itemView.setOnClickListener(view -> onMonthClick(position, view));
             // Both branches set colours because holders are recycled. Without the else branch a
             // reused cell would keep the highlight.
             if (selectedPos == position) {
-                holder.card_view.setCardBackgroundColor(a_2.b(context, R.color.colorPrimaryDark));
-                holder.txt_month.setTextColor(r().getColor(R.color.white, null));
+                holder.card_view.setCardBackgroundColor(ContextCompat.getColor(context, R.color.colorPrimaryDark));
+                holder.txt_month.setTextColor(getResources().getColor(R.color.white, null));
             } else {
-                holder.card_view.setCardBackgroundColor(a_2.b(context, R.color.white));
-                holder.txt_month.setTextColor(r().getColor(R.color.colorPrimaryDark, null));
+                holder.card_view.setCardBackgroundColor(ContextCompat.getColor(context, R.color.white));
+                holder.txt_month.setTextColor(getResources().getColor(R.color.colorPrimaryDark, null));
             }
         }
 
@@ -557,15 +557,15 @@ public class HistoryFragment extends BaseFragment  {
         public void onMonthClick(int position, View view) {
             selectedPos = position;
             selectedMonth = position;
-            a.b();
+            notifyDataSetChanged();
         }
 
         @Override
-        public int a() {
+        public int getItemCount() {
             return monthArray.length;
         }
 
-        public class Holder extends RecyclerView.d0 {
+        public class Holder extends RecyclerView.ViewHolder {
 
             @BindView(R.id.liner_item)
             public LinearLayout liner_item;
@@ -586,7 +586,7 @@ public class HistoryFragment extends BaseFragment  {
      * One row per day of the loaded month. Each row shows duration and data for the current
      * selectedFilter.
      */
-    public class HistoryAdapter extends RecyclerView.g<HistoryAdapter.MyHolder> {
+    public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.MyHolder> {
 
         public Context context;
         public List<UsageRecord> list;
@@ -598,12 +598,12 @@ public class HistoryFragment extends BaseFragment  {
 
         @NonNull
         @Override
-        public HistoryAdapter.MyHolder f(@NonNull ViewGroup parent, int pos) {
+        public HistoryAdapter.MyHolder onCreateViewHolder(@NonNull ViewGroup parent, int pos) {
             return new HistoryAdapter.MyHolder(LayoutInflater.from(context).inflate(R.layout.item_history, parent, false));
         }
 
         @Override
-        public void e(@NonNull HistoryAdapter.MyHolder myHolder, int pos) {
+        public void onBindViewHolder(@NonNull HistoryAdapter.MyHolder myHolder, int pos) {
             UsageRecord r = list.get(pos);
             myHolder.txt_item_date.setText(r.date);
             // Same mapping as updateTotals: 0 mobile, 1 wifi, otherwise total.
@@ -617,7 +617,7 @@ public class HistoryFragment extends BaseFragment  {
                 myHolder.txt_item_duration.setText(r.totalDuration);
                 myHolder.txt_item_data.setText(r.totalData);
             }
-            myHolder.a.setOnClickListener(view -> onItemClick(pos, view));
+            myHolder.itemView.setOnClickListener(view -> onItemClick(pos, view));
         }
 
         /**
@@ -627,22 +627,22 @@ public class HistoryFragment extends BaseFragment  {
             Fragment fragment = new DetailFragment(list);
             Bundle bundle = new Bundle();
             bundle.putInt("position", pos);
-            fragment.W(bundle);
-            j fragmentManager = HistoryFragment.this.s;
+            fragment.setArguments(bundle);
+            FragmentManager fragmentManager = HistoryFragment.this.getFragmentManager();
             // The transaction is only built when this reference is non-null.
             if (fragmentManager != null) {
-                r fragmentTransaction = fragmentManager.a().f(R.id.frame_adfree, fragment);
-                fragmentTransaction.c(null);
-                fragmentTransaction.d();
+                FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction().add(R.id.frame_adfree, fragment, null);
+                fragmentTransaction.addToBackStack(null);
+                fragmentTransaction.commit();
             }
         }
 
         @Override
-        public int a() {
+        public int getItemCount() {
             return list.size();
         }
 
-        public class MyHolder extends RecyclerView.d0 {
+        public class MyHolder extends RecyclerView.ViewHolder {
 
             @BindView(R.id.txt_item_date)
             public TextView txt_item_date;

@@ -7,12 +7,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.k.a.j;
+import androidx.fragment.app.FragmentManager;
 
 import butterknife.Unbinder;
 
-import c.b.b_2;
-import c.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.renvitec.smartinternetspeedmeter.R;
 
@@ -25,20 +25,20 @@ public class HistoryFragment_ViewBinding implements Unbinder {
    */
   public HistoryFragment_ViewBinding(final HistoryFragment target, View view) {
     View view0;
-    target.txt_month_name = c_2.c(view, R.id.txt_month_name, "field 'txt_month_name'", ImageView.class);
-    target.radioGroup1 = c_2.c(view, R.id.radioGroup1, "field 'radioGroup1'", RadioGroup.class);
-    target.rv_history = c_2.c(view, R.id.rv_history, "field 'rv_history'", RecyclerView.class);
-    target.txt_tduration = c_2.c(view, R.id.txt_tduration, "field 'txt_tduration'", TextView.class);
-    target.txt_total_data = c_2.c(view, R.id.txt_total_data, "field 'txt_total_data'", TextView.class);
-    view0 = c_2.b(view, R.id.img_back, "method 'OnBackClick'");
+    target.txt_month_name = Utils.findRequiredViewAsType(view, R.id.txt_month_name, "field 'txt_month_name'", ImageView.class);
+    target.radioGroup1 = Utils.findRequiredViewAsType(view, R.id.radioGroup1, "field 'radioGroup1'", RadioGroup.class);
+    target.rv_history = Utils.findRequiredViewAsType(view, R.id.rv_history, "field 'rv_history'", RecyclerView.class);
+    target.txt_tduration = Utils.findRequiredViewAsType(view, R.id.txt_tduration, "field 'txt_tduration'", TextView.class);
+    target.txt_total_data = Utils.findRequiredViewAsType(view, R.id.txt_total_data, "field 'txt_total_data'", TextView.class);
+    view0 = Utils.findRequiredView(view, R.id.img_back, "method 'OnBackClick'");
     backView = view0;
-    view0.setOnClickListener(new b_2() {
+    view0.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
-        // The click does nothing when target.s is null. Otherwise it calls d() on it.
-        j fragmentManager = target.s;
+      public void doClick(View view) {
+        // The click does nothing when the fragment manager is null. Otherwise it pops the back stack.
+        FragmentManager fragmentManager = target.getFragmentManager();
         if (fragmentManager != null) {
-          fragmentManager.d();
+          fragmentManager.popBackStack();
         }
       }
     });

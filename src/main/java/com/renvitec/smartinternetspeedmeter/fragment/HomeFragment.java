@@ -17,9 +17,8 @@ import androidx.fragment.app.Fragment;
 import app.network.NetworkStateHelper;
 import app.tabs.BaseFragment;
 
-import b.k.a.a_2;
-import b.k.a.k;
-import b.k.a.r;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -27,7 +26,6 @@ import butterknife.ButterKnife;
 import com.renvitec.smartinternetspeedmeter.R;
 
 import d.c.b.c.a.j;
-import d.c.b.d.a0.d_2;
 
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
@@ -105,7 +103,7 @@ public class HomeFragment extends BaseFragment {
 
         // The dialog is shown by the click handlers before an ad. It cannot be cancelled by the
         // user.
-        progressDialog = new ProgressDialog(g());
+        progressDialog = new ProgressDialog(getActivity());
         progressDialog.setTitle("Loading...");
         progressDialog.setMessage("Please Wait Ads is Loading");
         progressDialog.setCancelable(false);
@@ -113,9 +111,9 @@ public class HomeFragment extends BaseFragment {
 
         // interstitialAd stays null when this check fails, which is why the click handlers test it
         // for null.
-        if (d_2.A(context)) {
+        if (NetworkStateHelper.isConnected(context)) {
             interstitialAd = new j(context);
-            interstitialAd.d(r().getString(R.string.FULLSCREEN));
+            interstitialAd.d(getResources().getString(R.string.FULLSCREEN));
             d.c.b.c.a.d_2.a_2 builder = new d.c.b.c.a.d_2.a_2();
             // test device id for the ad request
             builder.a.d.add("YOUR_TEST_DEVICE_ID");
@@ -192,11 +190,11 @@ public class HomeFragment extends BaseFragment {
     }
 
     public final void replaceFragment(Fragment fragment, String tag) {
-        k manager = s;
-        r transaction = new a_2(manager);
-        transaction.g(R.id.frame_main, fragment, tag);
-        transaction.c(null);
-        transaction.d();
+        FragmentManager manager = getFragmentManager();
+        FragmentTransaction transaction = manager.beginTransaction();
+        transaction.replace(R.id.frame_main, fragment, tag);
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
     /**

@@ -8,18 +8,17 @@ import app.tabs.DailyDataTabListener;
 import app.tabs.HistoryTabListener;
 import app.tabs.SettingTabListener;
 
-import b.k.a.a_2;
-import b.k.a.k;
-import b.k.a.r;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.Unbinder;
 
-import c.b.b_2;
-import c.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.renvitec.smartinternetspeedmeter.R;
 
-import d.c.b.d.a0.d_2;
+import app.network.NetworkStateHelper;
 
 import me.itangqi.waveloadingview.WaveLoadingView;
 
@@ -35,22 +34,22 @@ public class HomeFragment_ViewBinding implements Unbinder {
   public View settingView;
 
   public HomeFragment_ViewBinding(final HomeFragment target, View source) {
-    target.radioGroup1 = c_2.c(source, R.id.radioGroup1, "field 'radioGroup1'", RadioGroup.class);
-    target.waveLoadingView = c_2.c(source, R.id.waveLoadingView, "field 'waveLoadingView'", WaveLoadingView.class);
-    target.txt_today_used = c_2.c(source, R.id.txt_today_used, "field 'txt_today_used'", TextView.class);
-    target.txt_today_duration = c_2.c(source, R.id.txt_today_duration, "field 'txt_today_duration'", TextView.class);
-    target.txt_today_sent = c_2.c(source, R.id.txt_today_sent, "field 'txt_today_sent'", TextView.class);
-    target.txt_today_recive = c_2.c(source, R.id.txt_today_recive, "field 'txt_today_recive'", TextView.class);
+    target.radioGroup1 = Utils.findRequiredViewAsType(source, R.id.radioGroup1, "field 'radioGroup1'", RadioGroup.class);
+    target.waveLoadingView = Utils.findRequiredViewAsType(source, R.id.waveLoadingView, "field 'waveLoadingView'", WaveLoadingView.class);
+    target.txt_today_used = Utils.findRequiredViewAsType(source, R.id.txt_today_used, "field 'txt_today_used'", TextView.class);
+    target.txt_today_duration = Utils.findRequiredViewAsType(source, R.id.txt_today_duration, "field 'txt_today_duration'", TextView.class);
+    target.txt_today_sent = Utils.findRequiredViewAsType(source, R.id.txt_today_sent, "field 'txt_today_sent'", TextView.class);
+    target.txt_today_recive = Utils.findRequiredViewAsType(source, R.id.txt_today_recive, "field 'txt_today_recive'", TextView.class);
     View view;
-    view = c_2.b(source, R.id.liner_data_usage, "method 'OnDataUsageClick'");
+    view = Utils.findRequiredView(source, R.id.liner_data_usage, "method 'OnDataUsageClick'");
     dataUsageView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         // The data-usage, history and setting tiles share this pattern. If the ad object exists
         // and passes its check, the dialog is shown and the listener handed to the ad continues.
         // Otherwise the fragment opens at once.
-        if (d_2.A(target.context)) {
+        if (NetworkStateHelper.isConnected(target.context)) {
           if (target.interstitialAd != null && target.interstitialAd.a()) {
             target.progressDialog.show();
             target.interstitialAd.f();
@@ -63,12 +62,12 @@ public class HomeFragment_ViewBinding implements Unbinder {
         }
       }
     });
-    view = c_2.b(source, R.id.liner_data_history, "method 'OnHistoryClick'");
+    view = Utils.findRequiredView(source, R.id.liner_data_history, "method 'OnHistoryClick'");
     historyView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
-        if (d_2.A(target.context)) {
+      public void doClick(View p0) {
+        if (NetworkStateHelper.isConnected(target.context)) {
           if (target.interstitialAd != null && target.interstitialAd.a()) {
             target.progressDialog.show();
             target.interstitialAd.f();
@@ -81,38 +80,38 @@ public class HomeFragment_ViewBinding implements Unbinder {
         }
       }
     });
-    view = c_2.b(source, R.id.liner_live_graph, "method 'OnDataLiveGraphClick'");
+    view = Utils.findRequiredView(source, R.id.liner_live_graph, "method 'OnDataLiveGraphClick'");
     liveGraphView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         // The live graph goes into frame_adfree instead of frame_main and never takes the ad path.
         // Nothing happens when the manager is null.
         GraphFragment fragment = new GraphFragment();
-        k manager = target.s;
+        FragmentManager manager = target.getFragmentManager();
         if (manager != null) {
-          r transaction = new a_2(manager);
-          transaction.g(R.id.frame_adfree, fragment, null);
-          transaction.c(null);
-          transaction.d();
+          FragmentTransaction transaction = manager.beginTransaction();
+          transaction.replace(R.id.frame_adfree, fragment, null);
+          transaction.addToBackStack(null);
+          transaction.commit();
         }
       }
     });
-    view = c_2.b(source, R.id.liner_about, "method 'OnAboutClick'");
+    view = Utils.findRequiredView(source, R.id.liner_about, "method 'OnAboutClick'");
     aboutView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         // About always opens directly, with no ad check.
         target.replaceFragment(new AboutFragment(), "AboutFragment");
       }
     });
-    view = c_2.b(source, R.id.liner_setting, "method 'OnSettingClick'");
+    view = Utils.findRequiredView(source, R.id.liner_setting, "method 'OnSettingClick'");
     settingView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
-        if (d_2.A(target.context)) {
+      public void doClick(View p0) {
+        if (NetworkStateHelper.isConnected(target.context)) {
           if (target.interstitialAd != null && target.interstitialAd.a()) {
             target.progressDialog.show();
             target.interstitialAd.f();

@@ -28,8 +28,8 @@ import app.network.NetworkStateHelper;
 import app.network.NetworkUsageCounters;
 import app.network.SpeedHistory;
 import app.network.SubscriberIdReader;
-import app.text.TextFormatter;
-import app.ui.dimens.prefs.PreferenceUtils;
+import app.text.format.util.TextFormatter;
+import app.ui.dimens.preferences.store.PreferenceUtils;
 
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
@@ -195,11 +195,11 @@ public class DataService extends Service {
         if (notificationsEnabled) {
             long downSpeed1 = speedSamples.get(0);
             long upSpeed1 = speedSamples.get(1);
-            notificationPref = PreferenceUtils.isEnabled(getApplicationContext(), "NOTIFICATION");
-            disconnectedPref = PreferenceUtils.isEnabled(getApplicationContext(), "DISCONNECTED");
-            lockscreenPref = PreferenceUtils.isEnabled(getApplicationContext(), "LOCKSCREEN");
-            wifiDataPref = PreferenceUtils.isEnabled(getApplicationContext(), "WIFIDATA");
-            upDownSpeedPref = PreferenceUtils.isEnabled(getApplicationContext(), "UPDOWNSPEED");
+            notificationPref = PreferenceUtils.getBoolean(getApplicationContext(), "NOTIFICATION");
+            disconnectedPref = PreferenceUtils.getBoolean(getApplicationContext(), "DISCONNECTED");
+            lockscreenPref = PreferenceUtils.getBoolean(getApplicationContext(), "LOCKSCREEN");
+            wifiDataPref = PreferenceUtils.getBoolean(getApplicationContext(), "WIFIDATA");
+            upDownSpeedPref = PreferenceUtils.getBoolean(getApplicationContext(), "UPDOWNSPEED");
 
 
             mainTextPaint = new Paint();

@@ -1,0 +1,20 @@
+package app.network;
+
+/**
+ * One day's usage as display texts: data in MB or GB, durations as hh:mm:ss.
+ */
+public class UsageRecord {
+	public String date;
+	public String wifiData;
+	public String mobileData;
+	public String totalData;
+	public String mobileReceived;
+	public String mobileSent;
+	public String mobileDuration;
+	public String wifiReceived;
+	public String wifiSent;
+	public String wifiDuration;
+	public String totalReceived;
+	public String totalSent;
+	public String totalDuration;
+}
