@@ -1,13 +1,13 @@
 package d.c.b.c.a;
 
 import android.content.Context;
-import android.view.View;
+import android.widget.FrameLayout;
 
 /**
  * Stand-in for Google Mobile Ads, which no registry here serves: the banner view. A request is never
  * filled, so the view stays empty.
  */
-public class g extends View {
+public class g extends FrameLayout {
     public e_2 adSize;
     public String adUnitId;
 
