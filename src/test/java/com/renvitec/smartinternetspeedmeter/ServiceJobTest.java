@@ -96,6 +96,7 @@ public class ServiceJobTest {
         service.notificationThread.setName("stopped");
         service.notificationThread.join(3000);
         assertEquals(300, SpeedHistory.downSamples.size());
+        service.refreshData();
 
         ShadowTrafficStats.setTotalRxBytes(10_000 + 2048);
         ShadowTrafficStats.setTotalTxBytes(5_000 + 1024);
