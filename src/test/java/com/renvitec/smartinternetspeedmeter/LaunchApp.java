@@ -1,5 +1,7 @@
 package com.renvitec.smartinternetspeedmeter;
 
+import static com.renvitec.smartinternetspeedmeter.TestDevice.idle;
+import static com.renvitec.smartinternetspeedmeter.TestDevice.text;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -7,8 +9,10 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.ConnectivityManager;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.PixelCopy;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -23,13 +27,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowTrafficStats;
-import android.os.Handler;
-import android.os.Looper;
-import android.view.PixelCopy;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
 
 /**
  * Starts the app as a phone would and writes what a user sees to target/screens/. Run it with
@@ -87,14 +87,6 @@ public class LaunchApp {
             idle(1);
         }
         controller.destroy();
-    }
-
-    private static void idle(long seconds) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private static void screen(Activity activity, String name) throws Exception {
