@@ -7,6 +7,8 @@ import android.app.usage.NetworkStatsManager;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
+import android.os.Handler;
+import android.os.Looper;
 import android.os.RemoteException;
 import android.telephony.TelephonyManager;
 import android.widget.Toast;
@@ -34,13 +36,14 @@ public class SubscriberIdReader {
 		if (ConnectivityManager.TYPE_MOBILE == networkType) {
 			TelephonyManager tm =
 					(TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
-			// Missing READ_PHONE_STATE only shows a toast; execution still reaches the telephony
-			// call.
+			// Missing READ_PHONE_STATE shows a toast, on the main thread because callers run on
+			// their own, and gives no subscriber ID instead of making the protected call.
 			if (ContextCompat.checkSelfPermission(
 					context, Manifest.permission.READ_PHONE_STATE)
 					!= PackageManager.PERMISSION_GRANTED) {
-				Toast.makeText(context, "You don't have READ_PHONE_STATE permission", Toast.LENGTH_SHORT)
-						.show();
+				new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(context,
+						"You don't have READ_PHONE_STATE permission", Toast.LENGTH_SHORT).show());
+				return null;
 			}
 
 			// From Android 10 (Q) ordinary apps cannot read the subscriber ID, so null is returned

@@ -1,9 +1,11 @@
 package app.network;
 
+import java.io.Serializable;
+
 /**
  * One day's usage as display texts: data in MB or GB, durations as hh:mm:ss.
  */
-public class UsageRecord {
+public class UsageRecord implements Serializable {
 	public String date;
 	public String wifiData;
 	public String mobileData;

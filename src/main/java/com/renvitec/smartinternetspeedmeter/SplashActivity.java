@@ -215,10 +215,13 @@ public class SplashActivity extends AppCompatActivity {
             }
         }
 
-        // Code 101 proceeds only if the permission was actually granted on the settings page.
+        // Code 101 proceeds only if the permission was actually granted on the settings page;
+        // otherwise the app closes, as on the other refusals.
         if (requestCode == 101 && (ContextCompat.checkSelfPermission(SplashActivity.this,
                 permissions[0]) == PackageManager.PERMISSION_GRANTED)) {
             openMainDelayed();
+        } else if (requestCode == 101) {
+            finish();
         }
     }
 }

@@ -63,4 +63,15 @@ public class DailyJobTest {
         assertFalse(prefs("monthdata").contains(day(39)));
         assertFalse(prefs("monthdata").contains(day(400)));
     }
+
+    @Test
+    public void aDayStoredWithANonNumberShowsAsZeroAndTheListStillLoads() {
+        prefs("monthdata").edit().putString(day(1), "{\"WIFI_DATA\":\"none\"}")
+                .putString(day(2), dayJson(20 * MB, 0, 60, 0)).commit();
+        MainActivity activity = TestDevice.startMain();
+        tap(activity, R.id.liner_data_usage);
+        DailyDataFragment daily = (DailyDataFragment) shown(activity, R.id.frame_main);
+        assertEquals("0 MB", daily.rows.get(1).wifiData);
+        assertEquals("20 MB", daily.rows.get(2).wifiData);
+    }
 }

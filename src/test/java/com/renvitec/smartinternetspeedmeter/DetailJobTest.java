@@ -14,7 +14,9 @@ import app.network.UsageRecord;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
 
@@ -22,7 +24,7 @@ import java.util.Arrays;
 public class DetailJobTest {
 
     @Test
-    public void detailShowsEachValueOfTheChosenRecordAndBackCloses() {
+    public void detailShowsEachValueOfTheChosenRecordKeepsItOnRecreateAndBackCloses() {
         UsageRecord other = new UsageRecord();
         UsageRecord record = new UsageRecord();
         record.date = "Dec 01, 2026";
@@ -32,7 +34,9 @@ public class DetailJobTest {
         record.wifiReceived = "w-recv"; record.wifiDuration = "w-time";
         record.totalData = "t-data"; record.totalSent = "t-sent";
         record.totalReceived = "t-recv"; record.totalDuration = "t-time";
-        MainActivity activity = TestDevice.startMain();
+        TestDevice.noStoreFetch();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
         DetailFragment detail = new DetailFragment(Arrays.asList(other, record));
         Bundle arguments = new Bundle();
         arguments.putInt("position", 1);
@@ -50,6 +54,10 @@ public class DetailJobTest {
         for (int i = 0; i < ids.length; i++) {
             assertEquals(expected[i], text(activity, ids[i]));
         }
+        controller.recreate();
+        TestDevice.idle(0.3);
+        activity = controller.get();
+        assertEquals("Dec 01, 2026", text(activity, R.id.txt_date));
         tap(activity, R.id.img_back);
         assertNull(shown(activity, R.id.frame_adfree));
     }

@@ -96,4 +96,17 @@ public class HistoryJobTest {
         tap(activity, R.id.img_back);
         assertTrue(shown(activity, R.id.frame_main) instanceof HomeFragment);
     }
+
+    @Test
+    public void aDayStoredWithoutAllItsKeysShowsAsZeroAndTheMonthStillLoads() {
+        int thisMonth = Calendar.getInstance().get(Calendar.MONTH);
+        prefs("yeardata").edit().putString(key(thisMonth, 1), "{\"WIFI_DATA\":1048576}")
+                .putString(key(thisMonth, 2), dayJson(5 * MB, 0, 30, 0)).commit();
+        MainActivity activity = TestDevice.startMain();
+        tap(activity, R.id.liner_data_history);
+        HistoryFragment history = (HistoryFragment) shown(activity, R.id.frame_main);
+        assertEquals("0 MB", rowData(history, 0));
+        assertEquals("5 MB", rowData(history, 1));
+        assertEquals("5 MB", text(activity, R.id.txt_total_data));
+    }
 }

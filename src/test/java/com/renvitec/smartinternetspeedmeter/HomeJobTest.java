@@ -5,6 +5,7 @@ import static com.renvitec.smartinternetspeedmeter.TestDevice.shown;
 import static com.renvitec.smartinternetspeedmeter.TestDevice.tap;
 import static com.renvitec.smartinternetspeedmeter.TestDevice.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.net.ConnectivityManager;
@@ -64,13 +65,16 @@ public class HomeJobTest {
     }
 
     @Test
-    public void tilesOpenTheirScreensAndBackReturnsHome() {
+    public void tilesOpenTheirScreensAndBackReturnsHome() throws Exception {
         MainActivity activity = TestDevice.startMain();
+        Thread refresh = ((HomeFragment) shown(activity, R.id.frame_main)).refreshThread;
         int[] tiles = {R.id.liner_data_usage, R.id.liner_data_history, R.id.liner_setting, R.id.liner_about};
         Class<?>[] screens = {DailyDataFragment.class, HistoryFragment.class, SettingFragment.class, AboutFragment.class};
         for (int i = 0; i < tiles.length; i++) {
             tap(activity, tiles[i]);
             assertTrue(screens[i].isInstance(shown(activity, R.id.frame_main)));
+            refresh.join(3000);
+            assertFalse(refresh.isAlive());
             activity.onBackPressed();
             TestDevice.idle(0.3);
             assertTrue(shown(activity, R.id.frame_main) instanceof HomeFragment);

@@ -47,6 +47,7 @@ public class NetworkRulesTest {
         assertNull(ShadowToast.getLatestToast());
 
         assertNull(reader.getSubscriberId(ConnectivityManager.TYPE_MOBILE));
+        TestDevice.idle(0);
         assertEquals("You don't have READ_PHONE_STATE permission", ShadowToast.getTextOfLatestToast());
         assertEquals(0, reader.getTotalTraffic(ConnectivityManager.TYPE_MOBILE));
     }

@@ -5,12 +5,15 @@ import static com.renvitec.smartinternetspeedmeter.TestDevice.day;
 import static com.renvitec.smartinternetspeedmeter.TestDevice.prefs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Notification;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
+import android.os.Build;
 
 import com.renvitec.smartinternetspeedmeter.services.DataService;
 
@@ -24,7 +27,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowTrafficStats;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.concurrent.atomic.AtomicReference;
 
 @RunWith(RobolectricTestRunner.class)
 public class ServiceJobTest {
@@ -136,5 +143,34 @@ public class ServiceJobTest {
         PreferenceUtils.setBoolean(app(), "NOTIFICATION", false);
         service.refreshData();
         assertTrue(shadowOf(service).isForegroundStopped());
+    }
+
+    @Test
+    public void withoutPhoneStateBeforeAndroid10TheTickWarnsAndStillStoresTheTotals() throws Exception {
+        shadowOf(app()).denyPermissions(Manifest.permission.READ_PHONE_STATE);
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.P);
+        AtomicReference<Throwable> failure = new AtomicReference<>();
+        try {
+            Thread tick = new Thread(service::refreshData);
+            tick.setUncaughtExceptionHandler((thread, e) -> failure.set(e));
+            tick.start();
+            tick.join(5000);
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
+        assertNull(failure.get());
+        TestDevice.idle(0);
+        assertEquals("You don't have READ_PHONE_STATE permission", ShadowToast.getTextOfLatestToast());
+        assertEquals(700, prefs("todaydata").getLong("MOBILE_DATA", 0));
+    }
+
+    @Test
+    public void destroyingTheServiceEndsItsPollingThread() throws Exception {
+        service.onStartCommand(null, 0, 1);
+        Thread polling = service.notificationThread;
+        service.onDestroy();
+        polling.join(3000);
+        assertFalse(polling.isAlive());
     }
 }

@@ -88,19 +88,33 @@ public class SplashJobTest {
         assertTrue(splash.isFinishing());
     }
 
+    private static ShadowActivity.IntentForResult openAppSettings(SplashActivity splash) {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle(0);
+        ShadowActivity.IntentForResult request = shadowOf(splash).getNextStartedActivityForResult();
+        assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS", request.intent.getAction());
+        return request;
+    }
+
     @Test
     public void askedBeforeSendsToAppSettingsAndComesBackOnGrant() {
         TestDevice.grantUsageAccess(true);
         prefs("appdata").edit().putBoolean(Manifest.permission.READ_PHONE_STATE, true).commit();
         SplashActivity splash = launch(false);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle(0);
-        ShadowActivity.IntentForResult request = shadowOf(splash).getNextStartedActivityForResult();
-        assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS", request.intent.getAction());
+        ShadowActivity.IntentForResult request = openAppSettings(splash);
         TestDevice.grantPhoneState();
         shadowOf(splash).receiveResult(request.intent, Activity.RESULT_OK, null);
         idle(2);
         assertEquals(MainActivity.class.getName(),
                 shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void comingBackFromAppSettingsWithoutTheGrantFinishes() {
+        TestDevice.grantUsageAccess(true);
+        prefs("appdata").edit().putBoolean(Manifest.permission.READ_PHONE_STATE, true).commit();
+        SplashActivity splash = launch(false);
+        shadowOf(splash).receiveResult(openAppSettings(splash).intent, Activity.RESULT_CANCELED, null);
+        assertTrue(splash.isFinishing());
     }
 }

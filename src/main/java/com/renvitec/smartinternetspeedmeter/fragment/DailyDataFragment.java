@@ -71,7 +71,8 @@ public class DailyDataFragment extends BaseFragment {
     public double wifiDurationTotal;
 
     /**
-     * Also the key format for stored days, so these keys depend on the default locale.
+     * Also the key format for stored days, so these keys depend on the default locale. It is not
+     * thread-safe, so the refresh worker formats with a copy.
      */
     public final SimpleDateFormat dateFormat = new SimpleDateFormat("MMM dd, yyyy", Locale.getDefault());
 
@@ -138,7 +139,7 @@ public class DailyDataFragment extends BaseFragment {
                     return;
                 }
                 final Calendar cal = Calendar.getInstance();
-                final String currentDate = dateFormat.format(cal.getTime());
+                final String currentDate = ((SimpleDateFormat) dateFormat.clone()).format(cal.getTime());
                 // Views, rows and the adapter are changed only inside the posted task, on the
                 // handler's thread, not on this worker.
                 handler.post(() -> {
@@ -202,7 +203,7 @@ public class DailyDataFragment extends BaseFragment {
                         return;
                     }
                     final Calendar cal = Calendar.getInstance();
-                    final String currentDate = dateFormat.format(cal.getTime());
+                    final String currentDate = ((SimpleDateFormat) dateFormat.clone()).format(cal.getTime());
                     handler.post(() -> {
                         if (!currentDate.equals(date)) {
                             today_wdata = 0.0;
@@ -370,6 +371,8 @@ public class DailyDataFragment extends BaseFragment {
                         wifiDurationTotal += wdurationmonth;
                     } catch (Exception e) {
                         e.printStackTrace();
+                        // A day that can't be read shows as a row of zeros, like a missing day.
+                        rowTexts = buildSummaryRow(0.0D, 0.0D, 0.0D, 0.0D, 0.0D, 0.0D, 0.0D, 0.0D, 0.0D, 0.0D, 0.0D, 0.0D);
                     }
                 } else {
                     // A day with no stored entry gives a row of zeros.

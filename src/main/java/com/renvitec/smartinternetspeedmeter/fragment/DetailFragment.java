@@ -22,6 +22,7 @@ import app.ui.BaseActivity;
 
 import d.c.b.c.a.r.j;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class DetailFragment extends BaseFragment {
@@ -78,8 +79,27 @@ public class DetailFragment extends BaseFragment {
     public List<UsageRecord> detailList;
     public int position = 0;
 
+    /** Used by the system when it recreates the fragment; the list then comes from the saved state. */
+    public DetailFragment() {
+    }
+
     public DetailFragment(List<UsageRecord> detailList) {
         this.detailList = detailList;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            detailList = (List<UsageRecord>) savedInstanceState.getSerializable("detailList");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("detailList", new ArrayList<>(detailList));
     }
 
     @Override

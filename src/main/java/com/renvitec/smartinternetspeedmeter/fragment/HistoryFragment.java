@@ -174,8 +174,8 @@ public class HistoryFragment extends BaseFragment  {
         TextView title = dialog.findViewById(R.id.txtTileDialog);
         RecyclerView rv_month = dialog.findViewById(R.id.rv_month);
         rv_month.setLayoutManager(new GridLayoutManager(context, 4));
-        // Each opening creates a fresh adapter whose highlight starts at position 0. selectedMonth
-        // keeps its earlier value until a month is tapped.
+        // Each opening creates a fresh adapter whose highlight starts at selectedMonth, the month
+        // that OK loads until another is tapped.
         MonthAdapter monthAdapter = new MonthAdapter();
         rv_month.setAdapter(monthAdapter);
         TextView btn_ok = dialog.findViewById(R.id.btn_ok);
@@ -405,6 +405,8 @@ public class HistoryFragment extends BaseFragment  {
                     wifi_send += w_s;
                 } catch (Exception e) {
                     e.printStackTrace();
+                    // A day that can't be read shows as a row of zeros, like a day with no entry.
+                    formatted = buildRowValues(0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0);
                 }
             } else {
                 formatted = buildRowValues(0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0);
@@ -526,7 +528,7 @@ public class HistoryFragment extends BaseFragment  {
      * array has to be in calendar order.
      */
     public class MonthAdapter extends RecyclerView.Adapter<MonthAdapter.Holder> {
-        public int selectedPos = 0;
+        public int selectedPos = selectedMonth;
 
         @NonNull
         @Override

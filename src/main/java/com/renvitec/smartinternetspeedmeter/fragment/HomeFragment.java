@@ -169,6 +169,7 @@ public class HomeFragment extends BaseFragment {
                     // On a new day the previous readings are zeroed, so the whole of the new day's
                     // figure is added to the running totals.
                     if (!date.equals(lastDate)) {
+                        lastDate = date;
                         lastWifiData = 0;
                         lastMobileData = 0;
                     }
@@ -333,6 +334,13 @@ public class HomeFragment extends BaseFragment {
             txt_today_sent.setText(totalSentMB);
             txt_today_duration.setText(totalDuration);
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The loop sees this name on its next pass and ends; onCreateView starts a new one.
+        refreshThread.setName("stopped");
     }
 
     @Override

@@ -87,11 +87,11 @@ public class DataService extends Service {
             // Fills both histories with 300 zeros. Each refresh then removes the oldest entry and
             // appends one, so the lists stay at exactly 300 samples.
             if (!SpeedHistory.initialized) {
-                SpeedHistory.initialized = true;
                 for (int i = 0; i < 300; i++) {
                     SpeedHistory.downSamples.add(0L);
                     SpeedHistory.upSamples.add(0L);
                 }
+                SpeedHistory.initialized = true;
             }
         }
         // START_STICKY asks the system to restart the service after it is killed. The intent may
@@ -114,6 +114,7 @@ public class DataService extends Service {
     public void onDestroy() {
         super.onDestroy();
         serviceRunning = false;
+        notificationThread.setName("stopped");
     }
 
     public final class NotificationRunnable implements Runnable {
@@ -123,8 +124,8 @@ public class DataService extends Service {
 
         public void run() {
             synchronized (this) {
-                // The loop stops only when this thread's name is changed from "showNotification";
-                // onDestroy clears serviceRunning but does not rename the thread.
+                // The loop stops when this thread's name is changed from "showNotification", as
+                // onDestroy does.
                 while (notificationThread.getName().equals("showNotification")) {
                     refreshData();
 
