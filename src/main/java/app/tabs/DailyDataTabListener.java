@@ -3,9 +3,9 @@ package app.tabs;
 import com.renvitec.smartinternetspeedmeter.fragment.DailyDataFragment;
 import com.renvitec.smartinternetspeedmeter.fragment.HomeFragment;
 
-import d.c.b.c.a.b_2;
+import com.google.android.gms.ads.AdListener;
 
-public class DailyDataTabListener extends b_2 {
+public class DailyDataTabListener extends AdListener {
 
 	public final HomeFragment fragment;
 
@@ -15,7 +15,7 @@ public class DailyDataTabListener extends b_2 {
 	}
 
 	@Override
-	public void b() {
+	public void onAdClosed() {
 		// Close the progress dialog before swapping in DailyDataFragment, so it does not stay on
 		// screen.
 		fragment.progressDialog.dismiss();
@@ -23,7 +23,7 @@ public class DailyDataTabListener extends b_2 {
 	}
 
 	@Override
-	public void f() {
+	public void onAdLoaded() {
 	}
 
 

@@ -2,24 +2,24 @@ package app.tabs;
 
 import com.renvitec.smartinternetspeedmeter.fragment.DetailFragment;
 
-import d.c.b.c.a.b_2;
+import com.google.android.gms.ads.AdListener;
 
 /**
- * Overrides f and c of b_2 with empty bodies.
+ * Overrides onAdLoaded and onAdFailedToLoad of AdListener with empty bodies.
  */
-public class DetailTabListener extends b_2 {
+public class DetailTabListener extends AdListener {
 
 	public DetailTabListener(DetailFragment fragment) {
 
 	}
 
 	@Override
-	public void f() {
+	public void onAdLoaded() {
 
 	}
 
 	@Override
-	public void c(int position) {
+	public void onAdFailedToLoad(int errorCode) {
 
 	}
 }

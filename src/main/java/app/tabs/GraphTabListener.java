@@ -2,23 +2,23 @@ package app.tabs;
 
 import com.renvitec.smartinternetspeedmeter.fragment.GraphFragment;
 
-import d.c.b.c.a.b_2;
+import com.google.android.gms.ads.AdListener;
 
 /**
- * Overrides f and c of b_2 with empty bodies.
+ * Overrides onAdLoaded and onAdFailedToLoad of AdListener with empty bodies.
  */
-public class GraphTabListener extends b_2 {
+public class GraphTabListener extends AdListener {
 
 	public GraphTabListener(GraphFragment fragment) {
 
 	}
 
 	@Override
-	public void f() {
+	public void onAdLoaded() {
 
 	}
 
 	@Override
-	public void c(int position) {
+	public void onAdFailedToLoad(int errorCode) {
 	}
 }

@@ -1,7 +1,6 @@
 package app.ui;
 
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.content.Context;
 import android.view.View;
 import android.widget.Button;
@@ -11,25 +10,18 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.renvitec.smartinternetspeedmeter.R;
 
 import app.network.NetworkStateHelper;
-
-import d.c.b.c.a.b_2;
-import d.c.b.c.a.p;
-import d.c.b.c.a.r.j;
-import d.c.b.c.d.n.r;
-import d.c.b.c.g.a.c2;
-import d.c.b.c.g.a.eh2;
-import d.c.b.c.g.a.lh2;
-import d.c.b.c.g.a.m4;
-import d.c.b.c.g.a.ph2;
-import d.c.b.c.g.a.qg2;
-import d.c.b.c.g.a.ra;
-import d.c.b.c.g.a.x4;
-import d.c.b.c.g.a.xh2;
 
 /**
  * Holds the ads every screen shares: the interstitial, the native ad that the exit dialog shows,
@@ -44,17 +36,17 @@ public class BaseActivity extends AppCompatActivity {
     /**
      * The native ad for the exit dialog; null until one has loaded.
      */
-    public j nativeAd;
-    public d.c.b.c.a.j interstitialAd;
+    public UnifiedNativeAd nativeAd;
+    public InterstitialAd interstitialAd;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (NetworkStateHelper.isConnected(this)) {
-            interstitialAd = new d.c.b.c.a.j(this);
-            interstitialAd.d(getResources().getString(R.string.FULLSCREEN));
-            interstitialAd.b(new d.c.b.c.a.d_2.a_2().b());
-            loadNativeAd(ad -> nativeAd = ad, new b_2() {});
+            interstitialAd = new InterstitialAd(this);
+            interstitialAd.setAdUnitId(getResources().getString(R.string.FULLSCREEN));
+            interstitialAd.loadAd(new AdRequest.Builder().build());
+            loadNativeAd(ad -> nativeAd = ad, new AdListener() {});
         }
     }
 
@@ -62,64 +54,39 @@ public class BaseActivity extends AppCompatActivity {
      * Shows the interstitial when one has loaded; otherwise nothing happens.
      */
     public void showInterstitialAd() {
-        if (interstitialAd != null && interstitialAd.a()) {
-            interstitialAd.f();
+        if (interstitialAd != null && interstitialAd.isLoaded()) {
+            interstitialAd.show();
         }
     }
 
     /**
      * Requests one native ad; loadedListener receives it and adListener its events.
      */
-    public void loadNativeAd(j.a_2 loadedListener, b_2 adListener) {
+    public void loadNativeAd(UnifiedNativeAd.OnUnifiedNativeAdLoadedListener loadedListener, AdListener adListener) {
         // Builds and loads a native ad for the screen that asks
         Context adContext = this;
         String adUnitId = getResources().getString(R.string.NATIVE);
-        r.o(adContext, "context cannot be null");
-        eh2 clientFactory = ph2.j.b;
-        ra adapterCreator = new ra();
-        d.c.b.c.a.c_2 adLoader = null;
-        if (clientFactory == null) {
-            throw null;
-        }
         // Listener, options and ad listener are all attached to this builder before the loader
         // is built from it.
-        xh2 loaderBuilder = (xh2) new lh2(clientFactory, adContext, adUnitId, adapterCreator).b(adContext, false);
-        j.a_2 adLoadedListener = loadedListener;
-        try {
-            // Each registration failure is only logged, so the remaining setup still runs.
-            loaderBuilder.h7(new x4(adLoadedListener));
-        } catch (RemoteException e) {
-            r.c3("Failed to add google native ad listener", e);
-        }
-        p.a_2 videoOptionsBuilder = new p.a_2();
-        videoOptionsBuilder.a = false;
-        p videoOptions = new p(videoOptionsBuilder, null);
-        d.c.b.c.a.r.c_2.a_2 nativeAdOptionsBuilder = new d.c.b.c.a.r.c_2.a_2();
-        nativeAdOptionsBuilder.e = videoOptions;
-        d.c.b.c.a.r.c_2 nativeAdOptions = nativeAdOptionsBuilder.a();
-        try {
-            loaderBuilder.z1(new c2(nativeAdOptions));
-        } catch (RemoteException e) {
-            r.c3("Failed to specify native ad options", e);
-        }
-        try {
-            loaderBuilder.O2(new qg2(adListener));
-        } catch (RemoteException e) {
-            r.c3("Failed to set AdListener.", e);
-        }
-        try {
-            adLoader = new d.c.b.c.a.c_2(adContext, loaderBuilder.i4());
-        } catch (RemoteException e) {
-            r.Y2("Failed to build AdLoader.", e);
-        }
+        AdLoader.Builder loaderBuilder = new AdLoader.Builder(adContext, adUnitId);
+        loaderBuilder.forUnifiedNativeAd(loadedListener);
+        VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
+        videoOptionsBuilder.setStartMuted(false);
+        VideoOptions videoOptions = videoOptionsBuilder.build();
+        NativeAdOptions.Builder nativeAdOptionsBuilder = new NativeAdOptions.Builder();
+        nativeAdOptionsBuilder.setVideoOptions(videoOptions);
+        NativeAdOptions nativeAdOptions = nativeAdOptionsBuilder.build();
+        loaderBuilder.withNativeAdOptions(nativeAdOptions);
+        loaderBuilder.withAdListener(adListener);
+        AdLoader adLoader = loaderBuilder.build();
 
-        adLoader.a(new d.c.b.c.a.d_2.a_2().b());
+        adLoader.loadAd(new AdRequest.Builder().build());
     }
 
     /**
      * Registers the asset views of adView, fills them from nativeAd and binds the ad to it.
      */
-    public void populateNativeAdView(j nativeAd, UnifiedNativeAdView adView) {
+    public void populateNativeAdView(UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
         adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
         adView.setBodyView(adView.findViewById(R.id.ad_body));
@@ -130,61 +97,59 @@ public class BaseActivity extends AppCompatActivity {
         adView.setStoreView(adView.findViewById(R.id.ad_store));
         adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
 
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.d());
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
         // Set the secondary views to be visible or invisible, depending on the availability of that asset.
-        if (nativeAd.b() == null) {
+        if (nativeAd.getBody() == null) {
             // INVISIBLE keeps the slot's space, so the ad layout does not shift when an asset is
             // missing.
             adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
             adView.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getBodyView()).setText(nativeAd.b());
+            ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
         }
 
-        if (nativeAd.c() == null) {
+        if (nativeAd.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
             adView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((Button) adView.getCallToActionView()).setText(nativeAd.c());
+            ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
         }
 
-        // Assumes the loaded ad is an m4; any other type throws ClassCastException.
-        m4 nameAd = (m4) nativeAd;
-        if (nameAd.c == null) {
+        if (nativeAd.getIcon() == null) {
             // The icon alone uses GONE, so a missing icon frees its space instead of leaving a
             // gap.
             adView.getIconView().setVisibility(View.GONE);
         } else {
-            ((ImageView) adView.getIconView()).setImageDrawable(nameAd.c.b);
+            ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd.e() == null) {
+        if (nativeAd.getPrice() == null) {
             adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
             adView.getPriceView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getPriceView()).setText(nativeAd.e());
+            ((TextView) adView.getPriceView()).setText(nativeAd.getPrice());
         }
 
-        if (nativeAd.g() == null) {
+        if (nativeAd.getStore() == null) {
             adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
             adView.getStoreView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getStoreView()).setText(nativeAd.g());
+            ((TextView) adView.getStoreView()).setText(nativeAd.getStore());
         }
 
-        if (nativeAd.f() == null) {
+        if (nativeAd.getStarRating() == null) {
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
             ((RatingBar) adView.getStarRatingView())
-                    .setRating(nativeAd.f().floatValue());
+                    .setRating(nativeAd.getStarRating().floatValue());
             adView.getStarRatingView().setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd.a() == null) {
+        if (nativeAd.getAdvertiser() == null) {
             adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) adView.getAdvertiserView()).setText(nativeAd.a());
+            ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
             adView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
         // Comes after every asset view is registered and filled, so the ad is bound to the

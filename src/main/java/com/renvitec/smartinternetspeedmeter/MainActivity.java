@@ -2,14 +2,10 @@ package com.renvitec.smartinternetspeedmeter;
 
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.content.pm.PackageManager;
-import android.content.pm.ResolveInfo;
-import android.content.pm.ServiceInfo;
 import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
@@ -34,13 +30,17 @@ import androidx.fragment.app.FragmentTransaction;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.android.installreferrer.api.InstallReferrerClient;
+import com.android.installreferrer.api.InstallReferrerStateListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.renvitec.smartinternetspeedmeter.fragment.HomeFragment;
 import com.renvitec.smartinternetspeedmeter.services.DataService;
 
-import d.c.b.c.a.e_2;
-import d.c.b.c.a.g;
 import app.ui.BaseActivity;
 import app.ui.DismissAndFinishListener;
 import app.ui.DismissListener;
@@ -48,11 +48,9 @@ import app.ui.UpdateCheckTask;
 import app.ui.dimens.preferences.store.PreferenceUtils;
 import app.network.NetworkStateHelper;
 
-import java.util.List;
-
 public class MainActivity extends BaseActivity {
-    public g bannerAd;
-    public d.a.a.a.a_2 referrerClient;
+    public AdView bannerAd;
+    public InstallReferrerClient referrerClient;
     @BindView(R.id.banner_container)
     public LinearLayout banner_container;
 
@@ -65,11 +63,11 @@ public class MainActivity extends BaseActivity {
         new UpdateCheckTask(this)
                 .executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         // The same id is also registered in MyApplication.onCreate.
-        a.a.b.b.a_2.L(this, getResources().getString(R.string.App_id));
+        MobileAds.initialize(this, getResources().getString(R.string.App_id));
         try {
             // If construction throws, bannerAd stays null. That is why onPause, onResume and
             // onDestroy null-check it.
-            bannerAd = new g(this);
+            bannerAd = new AdView(this);
             Display display = getWindowManager().getDefaultDisplay();
             DisplayMetrics outMetrics = new DisplayMetrics();
             display.getMetrics(outMetrics);
@@ -78,13 +76,13 @@ public class MainActivity extends BaseActivity {
             // Converts the screen width from pixels to dp for the adaptive banner size. For
             // example, 1080 px at density 2.75 gives 392.7, which the cast truncates to 392.
             int adWidth = (int) (widthPixels / density);
-            bannerAd.setAdSize(e_2.a(this, adWidth));
+            bannerAd.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth));
             bannerAd.setAdUnitId(getResources().getString(R.string.BANNER));
-            d.c.b.c.a.d_2.a_2 adRequestBuilder = new d.c.b.c.a.d_2.a_2();
-            adRequestBuilder.a.d.add("C6DAE294DC679463E752B2DFBB73DE48");
-            d.c.b.c.a.d_2 adRequest = adRequestBuilder.b();
+            AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+            adRequestBuilder.addTestDevice("C6DAE294DC679463E752B2DFBB73DE48");
+            AdRequest adRequest = adRequestBuilder.build();
             banner_container.addView(bannerAd);
-            bannerAd.b(adRequest);
+            bannerAd.loadAd(adRequest);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -95,61 +93,18 @@ public class MainActivity extends BaseActivity {
             if (NetworkStateHelper.isConnected(this)) {
                 showPrivacyPolicy(this);
             }
-            d.a.a.a.b_2 referrerClientImpl = new d.a.a.a.b_2(this);
-            referrerClient = referrerClientImpl;
-            d.a.a.a.c_2 stateListener = new d.a.a.a.c_2() {};
-            // Binds to the Play Store install referrer service
-            if (referrerClientImpl.a_5 == 2 && referrerClientImpl.c != null && referrerClientImpl.d_4 != null) {
-                a.a.b.b.a_2.Q("InstallReferrerClient", "Service connection is valid. No need to re-initialize.");
-            } else if (referrerClientImpl.a_5 == 1) {
-                a.a.b.b.a_2.R("InstallReferrerClient", "Client is already in the process of connecting to the service.");
-            } else if (referrerClientImpl.a_5 == 3) {
-                a.a.b.b.a_2.R("InstallReferrerClient", "Client was already closed and can't be reused. Please create another instance.");
-            } else {
-                a.a.b.b.a_2.Q("InstallReferrerClient", "Starting install referrer service setup.");
-                Intent referrerIntent = new Intent("com.google.android.finsky.BIND_GET_INSTALL_REFERRER_SERVICE");
-                referrerIntent.setComponent(new ComponentName("com.android.vending",
-                        "com.google.android.finsky.externalreferrer.GetInstallReferrerService"));
-                List<ResolveInfo> services = referrerClientImpl.b.getPackageManager().queryIntentServices(referrerIntent, 0);
-                ServiceInfo serviceInfo;
-                // Only the first resolved service is checked. A null or empty result sets the
-                // state back to 0.
-                if (services != null && !services.isEmpty() && (serviceInfo = services.get(0).serviceInfo) != null) {
-                    String packageName = serviceInfo.packageName;
-                    String className = serviceInfo.name;
-                    boolean playStoreCompatible = false;
-                    if ("com.android.vending".equals(packageName) && className != null) {
-                        PackageManager packageManager = referrerClientImpl.b.getPackageManager();
-                        try {
-                            // The version code must be at least 80837300. If the package lookup
-                            // fails, the Play Store is treated as incompatible.
-                            playStoreCompatible = packageManager.getPackageInfo("com.android.vending",
-                                    PackageManager.GET_META_DATA).versionCode >= 80837300;
-                        } catch (PackageManager.NameNotFoundException e) {
-                            playStoreCompatible = false;
-                        }
-                    }
-                    if (playStoreCompatible) {
-                        d.a.a.a.b_2.b_3 connection = referrerClientImpl.new b_3(stateListener, null);
-                        // The connection is stored on the client before binding. A failed bind
-                        // resets the state to 0.
-                        referrerClientImpl.d_4 = connection;
-                        // Binds with a copy of the explicit-component intent built above.
-                        if (referrerClientImpl.b.bindService(new Intent(referrerIntent), connection, Context.BIND_AUTO_CREATE)) {
-                            a.a.b.b.a_2.Q("InstallReferrerClient", "Service was bonded successfully.");
-                        } else {
-                            a.a.b.b.a_2.R("InstallReferrerClient", "Connection to service is blocked.");
-                            referrerClientImpl.a_5 = 0;
-                        }
-                    } else {
-                        a.a.b.b.a_2.R("InstallReferrerClient", "Play Store missing or incompatible. Version 8.3.73 or later required.");
-                        referrerClientImpl.a_5 = 0;
-                    }
-                } else {
-                    referrerClientImpl.a_5 = 0;
-                    a.a.b.b.a_2.Q("InstallReferrerClient", "Install Referrer service unavailable on device.");
+            referrerClient = InstallReferrerClient.newBuilder(this).build();
+            InstallReferrerStateListener stateListener = new InstallReferrerStateListener() {
+                @Override
+                public void onInstallReferrerSetupFinished(int responseCode) {
                 }
-            }
+
+                @Override
+                public void onInstallReferrerServiceDisconnected() {
+                }
+            };
+            // Binds to the Play Store install referrer service
+            referrerClient.startConnection(stateListener);
             // Cleared whatever the referrer setup did, so this block runs once per install until
             // app data is cleared. A failed bind is not retried.
             pref.edit().putBoolean("isFirst", false).apply();
@@ -294,14 +249,14 @@ public class MainActivity extends BaseActivity {
     public void onPause() {
         super.onPause();
         if (bannerAd != null) {
-            bannerAd.c();
+            bannerAd.pause();
         }
     }
 
     @Override
     public void onDestroy() {
         if (bannerAd != null) {
-            bannerAd.a();
+            bannerAd.destroy();
         }
         super.onDestroy();
     }
@@ -312,7 +267,7 @@ public class MainActivity extends BaseActivity {
         // Set to true again on every resume.
         DataService.notificationsEnabled = true;
         if (bannerAd != null) {
-            bannerAd.d();
+            bannerAd.resume();
         }
     }
 

@@ -1,12 +1,12 @@
 package com.renvitec.smartinternetspeedmeter;
 
-import a.a.b.b.a_2;
-
 import android.app.Application;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
+
+import com.google.android.gms.ads.MobileAds;
 
 import d.d.m1;
 
@@ -16,7 +16,7 @@ public class MyApplication extends Application {
     public void onCreate() {
         super.onCreate();
 
-        a_2.L(this, getResources().getString(R.string.App_id));
+        MobileAds.initialize(this, getResources().getString(R.string.App_id));
         m1.e_2 forTesting = m1.H(this);
         m1.q type = m1.q.Notification;
         // The flag is cleared just above, so the copy of j below depends on it being set again in

@@ -1,6 +1,5 @@
 package com.renvitec.smartinternetspeedmeter;
 
-import static com.renvitec.smartinternetspeedmeter.TestDevice.app;
 import static org.junit.Assert.assertEquals;
 
 import org.junit.Test;
@@ -11,8 +10,7 @@ import org.robolectric.RobolectricTestRunner;
 public class AppJobTest {
 
     @Test
-    public void appStartHandsTheIdsToAdsAndPush() {
-        assertEquals(app().getString(R.string.App_id), a.a.b.b.a_2.appId);
+    public void appStartHandsTheIdsToPush() {
         assertEquals("push-app-id-placeholder", d.d.m1.appId);
         assertEquals("000000000000", d.d.m1.googleProjectNumber);
         assertEquals(d.d.m1.q.Notification, d.d.m1.E.j);

@@ -20,7 +20,7 @@ import app.tabs.BaseFragment;
 import app.tabs.DetailTabListener;
 import app.ui.BaseActivity;
 
-import d.c.b.c.a.r.j;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -151,7 +151,7 @@ public class DetailFragment extends BaseFragment {
      * Called back from the ad loader, possibly after the view has gone. The fragment must still be
      * attached, so a detached fragment drops the ad.
      */
-    public void populateNativeAd(j nativeAd) {
+    public void populateNativeAd(UnifiedNativeAd nativeAd) {
         if (context == null || getFragmentManager() == null)
             return;
 

@@ -27,7 +27,7 @@ import app.tabs.GraphTabListener;
 import app.text.format.util.TextFormatter;
 import app.ui.BaseActivity;
 
-import d.c.b.c.a.r.j;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -110,7 +110,7 @@ public class GraphFragment extends BaseFragment {
     /**
      * Called back from the ad loader; a detached fragment drops the ad.
      */
-    public void populateNativeAd(j nativeAd) {
+    public void populateNativeAd(UnifiedNativeAd nativeAd) {
         if (context == null || getFragmentManager() == null)
             return;
         UnifiedNativeAdView adView = (UnifiedNativeAdView) getLayoutInflater().inflate(R.layout.ad_unified, null);

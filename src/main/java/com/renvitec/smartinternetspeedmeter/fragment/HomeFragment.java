@@ -25,7 +25,8 @@ import butterknife.ButterKnife;
 
 import com.renvitec.smartinternetspeedmeter.R;
 
-import d.c.b.c.a.j;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
@@ -80,7 +81,7 @@ public class HomeFragment extends BaseFragment {
 
     public ProgressDialog progressDialog;
 
-    public j interstitialAd;
+    public InterstitialAd interstitialAd;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -112,13 +113,13 @@ public class HomeFragment extends BaseFragment {
         // interstitialAd stays null when this check fails, which is why the click handlers test it
         // for null.
         if (NetworkStateHelper.isConnected(context)) {
-            interstitialAd = new j(context);
-            interstitialAd.d(getResources().getString(R.string.FULLSCREEN));
-            d.c.b.c.a.d_2.a_2 builder = new d.c.b.c.a.d_2.a_2();
+            interstitialAd = new InterstitialAd(context);
+            interstitialAd.setAdUnitId(getResources().getString(R.string.FULLSCREEN));
+            AdRequest.Builder builder = new AdRequest.Builder();
             // test device id for the ad request
-            builder.a.d.add("YOUR_TEST_DEVICE_ID");
-            d.c.b.c.a.d_2 request = builder.b();
-            interstitialAd.b(request);
+            builder.addTestDevice("YOUR_TEST_DEVICE_ID");
+            AdRequest request = builder.build();
+            interstitialAd.loadAd(request);
         }
 
         // Only the selection and title change here. The new network's figures appear on the next

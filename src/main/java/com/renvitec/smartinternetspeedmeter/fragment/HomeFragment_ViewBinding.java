@@ -50,10 +50,10 @@ public class HomeFragment_ViewBinding implements Unbinder {
         // and passes its check, the dialog is shown and the listener handed to the ad continues.
         // Otherwise the fragment opens at once.
         if (NetworkStateHelper.isConnected(target.context)) {
-          if (target.interstitialAd != null && target.interstitialAd.a()) {
+          if (target.interstitialAd != null && target.interstitialAd.isLoaded()) {
             target.progressDialog.show();
-            target.interstitialAd.f();
-            target.interstitialAd.c(new DailyDataTabListener(target));
+            target.interstitialAd.show();
+            target.interstitialAd.setAdListener(new DailyDataTabListener(target));
           } else {
             target.replaceFragment(new DailyDataFragment(), "DailyDataFragment");
           }
@@ -68,10 +68,10 @@ public class HomeFragment_ViewBinding implements Unbinder {
       @Override
       public void doClick(View p0) {
         if (NetworkStateHelper.isConnected(target.context)) {
-          if (target.interstitialAd != null && target.interstitialAd.a()) {
+          if (target.interstitialAd != null && target.interstitialAd.isLoaded()) {
             target.progressDialog.show();
-            target.interstitialAd.f();
-            target.interstitialAd.c(new HistoryTabListener(target));
+            target.interstitialAd.show();
+            target.interstitialAd.setAdListener(new HistoryTabListener(target));
           } else {
             target.replaceFragment(new HistoryFragment(), "HistoryFragment");
           }
@@ -112,10 +112,10 @@ public class HomeFragment_ViewBinding implements Unbinder {
       @Override
       public void doClick(View p0) {
         if (NetworkStateHelper.isConnected(target.context)) {
-          if (target.interstitialAd != null && target.interstitialAd.a()) {
+          if (target.interstitialAd != null && target.interstitialAd.isLoaded()) {
             target.progressDialog.show();
-            target.interstitialAd.f();
-            target.interstitialAd.c(new SettingTabListener(target));
+            target.interstitialAd.show();
+            target.interstitialAd.setAdListener(new SettingTabListener(target));
           } else {
             target.replaceFragment(new SettingFragment(), "SettingFragment");
           }
