@@ -194,8 +194,6 @@ public class DataService extends Service {
             SpeedHistory.upSamples.add(upSpeed);
         }
         if (notificationsEnabled) {
-            long downSpeed1 = speedSamples.get(0);
-            long upSpeed1 = speedSamples.get(1);
             notificationPref = PreferenceUtils.getBoolean(getApplicationContext(), "NOTIFICATION");
             disconnectedPref = PreferenceUtils.getBoolean(getApplicationContext(), "DISCONNECTED");
             lockscreenPref = PreferenceUtils.getBoolean(getApplicationContext(), "LOCKSCREEN");
@@ -241,10 +239,10 @@ public class DataService extends Service {
 
             DecimalFormat df = new DecimalFormat("#.##");
             // 1048576 is 1024 × 1024 bytes, one MB.
-            long speed1 = 1048576;
+            long oneMb = 1048576;
 
             String wifiData;
-            double dataWifi = wifi_data / (double) speed1;
+            double dataWifi = wifi_data / (double) oneMb;
             // Example: 524,288,000 bytes gives 500 MB; 1,610,612,736 bytes gives 1536 MB, shown as
             // 1.5GB.
             if (dataWifi < 1024) {
@@ -256,7 +254,7 @@ public class DataService extends Service {
 
             }
 
-            double dataMobile = mobile_data / (double) speed1;
+            double dataMobile = mobile_data / (double) oneMb;
             if (dataMobile < 1024) {
                 notificationTitle = TextFormatter.start("Mobile: ")
                         .append(df.format(dataMobile)).append("MB   ").toString();
@@ -272,40 +270,38 @@ public class DataService extends Service {
             String speedValue = "";
             String speedType = "";
             StringBuilder builder;
-            long speed2 = 1048576;
 
             if (upDownSpeedPref) {
-                DecimalFormat df1 = new DecimalFormat("#.##");
                 String downloadText;
                 String uploadText;
                 // Example: 524,288 bytes in a tick shows "512 KB/s"; 3,145,728 bytes takes the MB
                 // branch.
-                if (downSpeed1 < speed2) {
+                if (downSpeed < oneMb) {
                     builder = TextFormatter.start("Down: \u25BC")
-                            .append( (int) downSpeed1 / 1024).append(" KB/s");
+                            .append((int) downSpeed / 1024).append(" KB/s");
                 } else {
                     builder = TextFormatter.start("Down: \u25BC");
-                    TextFormatter.appendScaled(downSpeed1, speed2, df1, builder, " MB/s");
+                    TextFormatter.appendScaled(downSpeed, oneMb, df, builder, " MB/s");
                 }
                 downloadText = builder.toString();
 
-                if (upSpeed1 < speed2) {
+                if (upSpeed < oneMb) {
                     builder = TextFormatter.start("  Up: \u25B2")
-                            .append((int) upSpeed1 / 1024).append(" KB/s");
+                            .append((int) upSpeed / 1024).append(" KB/s");
                 } else {
                     builder = TextFormatter.start("  Up: \u25B2");
-                    TextFormatter.appendScaled(upSpeed1, speed2, df1, builder, " MB/s");
+                    TextFormatter.appendScaled(upSpeed, oneMb, df, builder, " MB/s");
                 }
                 uploadText = builder.toString();
 
                 notificationDetails = TextFormatter.join(downloadText, uploadText);
             } else {
-                if (speed < speed2) {
+                if (speed < oneMb) {
                     builder = TextFormatter.start("Speed ")
                             .append((int) speed / 1024).append(" KB/s");
                 } else {
                     builder = TextFormatter.start("Speed ");
-                    TextFormatter.appendScaled(speed, speed2, df, builder, " MB/s");
+                    TextFormatter.appendScaled(speed, oneMb, df, builder, " MB/s");
                 }
                 notificationDetails = builder.toString();
             }
@@ -313,11 +309,11 @@ public class DataService extends Service {
 
             // The icon uses whole numbers. Example: 3,500,000 bytes gives "3" with " MB/s", and
             // 200,000 bytes gives "195" with " KB/s".
-            if (speed <= 1048576) {
+            if (speed <= oneMb) {
                 speedValue = (int) speed / 1024 + "";
                 speedType = " KB/s";
             } else {
-                speedValue = (int) speed / 1048576 + "";
+                speedValue = (int) speed / oneMb + "";
                 speedType = " MB/s";
             }
             Intent notificationIntent = new Intent(this, MainActivity.class);
@@ -331,8 +327,7 @@ public class DataService extends Service {
                     PendingIntent.getActivity(this, 0, notificationIntent, 0);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 String channelId = "my_channel_01";
-                NotificationChannel notificationChannel = null;
-                notificationChannel = new NotificationChannel(channelId, channelName, NotificationManager.IMPORTANCE_DEFAULT);
+                NotificationChannel notificationChannel = new NotificationChannel(channelId, channelName, NotificationManager.IMPORTANCE_DEFAULT);
                 notificationChannel.setDescription("NO DESCRIPTION");
                 notificationChannel.setShowBadge(false);
                 notificationChannel.setVibrationPattern(null);
@@ -456,34 +451,34 @@ public class DataService extends Service {
         } else {
             // A new day started: archive the previous day's totals and reset today's data
             try {
-                JSONObject jo = new JSONObject();
-                jo.put("WIFI_DATA", pref.getLong("WIFI_DATA", 0));
-                jo.put("WIFI_SENT", pref.getLong("WIFI_SENT", 0));
-                jo.put("WIFI_RECIVE", pref.getLong("WIFI_RECIVE", 0));
-                jo.put("MOBILE_DATA", pref.getLong("MOBILE_DATA", 0));
-                jo.put("MOBILE_SENT", pref.getLong("MOBILE_SENT", 0));
-                jo.put("MOBILE_RECIVE", pref.getLong("MOBILE_RECIVE", 0));
-                jo.put("MOBILE_DURATION", pref.getLong("MOBILE_DURATION", 0));
-                jo.put("WIFI_DURATION", pref.getLong("WIFI_DURATION", 0));
-                jo.put("TOTAL_DURATION", pref.getLong("TOTAL_DURATION", 0));
+                JSONObject dayTotals = new JSONObject();
+                dayTotals.put("WIFI_DATA", pref.getLong("WIFI_DATA", 0));
+                dayTotals.put("WIFI_SENT", pref.getLong("WIFI_SENT", 0));
+                dayTotals.put("WIFI_RECIVE", pref.getLong("WIFI_RECIVE", 0));
+                dayTotals.put("MOBILE_DATA", pref.getLong("MOBILE_DATA", 0));
+                dayTotals.put("MOBILE_SENT", pref.getLong("MOBILE_SENT", 0));
+                dayTotals.put("MOBILE_RECIVE", pref.getLong("MOBILE_RECIVE", 0));
+                dayTotals.put("MOBILE_DURATION", pref.getLong("MOBILE_DURATION", 0));
+                dayTotals.put("WIFI_DURATION", pref.getLong("WIFI_DURATION", 0));
+                dayTotals.put("TOTAL_DURATION", pref.getLong("TOTAL_DURATION", 0));
 
-                SharedPreferences pref2 = getSharedPreferences("monthdata", Context.MODE_PRIVATE);
-                SharedPreferences pref3 = getSharedPreferences("yeardata", Context.MODE_PRIVATE);
+                SharedPreferences monthData = getSharedPreferences("monthdata", Context.MODE_PRIVATE);
+                SharedPreferences yearData = getSharedPreferences("yeardata", Context.MODE_PRIVATE);
 
-                SharedPreferences.Editor editor2 = pref2.edit();
-                SharedPreferences.Editor editor3 = pref3.edit();
+                SharedPreferences.Editor monthEditor = monthData.edit();
+                SharedPreferences.Editor yearEditor = yearData.edit();
                 // The archive key is the previous day's date string, and the same JSON is written
                 // to both the month and year stores.
-                editor2.putString(todayDate, jo.toString());
-                editor2.apply();
-                editor3.putString(todayDate, jo.toString());
-                editor3.apply();
-                SharedPreferences.Editor eb = pref.edit();
+                monthEditor.putString(todayDate, dayTotals.toString());
+                monthEditor.apply();
+                yearEditor.putString(todayDate, dayTotals.toString());
+                yearEditor.apply();
+                SharedPreferences.Editor todayEditor = pref.edit();
                 // Clearing removes every key for the day, durations included, before the new date
                 // is written. The next matching tick repopulates the totals.
-                eb.clear();
-                eb.putString("today_date", currentDate);
-                eb.apply();
+                todayEditor.clear();
+                todayEditor.putString("today_date", currentDate);
+                todayEditor.apply();
             } catch (Exception e) {
                 e.printStackTrace();
 
