@@ -58,7 +58,7 @@ public class DailyDataFragment extends BaseFragment {
     @BindView(R.id.total_duration)
     public TextView total_duration;
     public Handler handler = new Handler();
-    public Thread t;
+    public Thread refreshThread;
 
     public List<UsageRecord> rows;
     /**
@@ -131,11 +131,11 @@ public class DailyDataFragment extends BaseFragment {
         editor.apply();
 
         // Refreshes today's row and the totals once per second until the thread is renamed "stopped"
-        t = new Thread(() -> {
+        refreshThread = new Thread(() -> {
             while (true) {
                 // The name is checked once per pass, so after a rename the loop can run about one
                 // more second.
-                if (t.getName().equals("stopped")) {
+                if (refreshThread.getName().equals("stopped")) {
                     return;
                 }
                 final Calendar cal = Calendar.getInstance();
@@ -166,8 +166,8 @@ public class DailyDataFragment extends BaseFragment {
                 }
             }
         });
-        t.setName("started");
-        t.start();
+        refreshThread.setName("started");
+        refreshThread.start();
         return v;
     }
 
@@ -181,7 +181,7 @@ public class DailyDataFragment extends BaseFragment {
     public void onPause() {
         super.onPause();
         // The refresh loop sees this name on its next pass and returns.
-        t.setName("stopped");
+        refreshThread.setName("stopped");
         Log.e("astatus", "onPause");
     }
 
@@ -191,15 +191,15 @@ public class DailyDataFragment extends BaseFragment {
         DataService.notificationsEnabled = true;
         // The name is reset before the isAlive check, so a loop that has not yet seen "stopped"
         // keeps running and no second one is started.
-        t.setName("started");
+        refreshThread.setName("started");
         Log.e("astatus", "onResume");
-        Log.e("astatus", t.getState().toString());
-        if (!t.isAlive()) {
+        Log.e("astatus", refreshThread.getState().toString());
+        if (!refreshThread.isAlive()) {
             // Same loop as in onCreateView; a thread that has already returned cannot be restarted, so a new
             // one replaces it.
-            t = new Thread(() -> {
+            refreshThread = new Thread(() -> {
                 while (true) {
-                    if (t.getName().equals("stopped")) {
+                    if (refreshThread.getName().equals("stopped")) {
                         return;
                     }
                     final Calendar cal = Calendar.getInstance();
@@ -225,8 +225,8 @@ public class DailyDataFragment extends BaseFragment {
                     }
                 }
             });
-            t.setName("started");
-            t.start();
+            refreshThread.setName("started");
+            refreshThread.start();
         }
     }
 
@@ -251,40 +251,37 @@ public class DailyDataFragment extends BaseFragment {
 
 
         StringBuilder builder = new StringBuilder();
-        double wifi = wifiTotal;
         String mbSuffix = " MB";
         // Below 1024 MB the value is shown in MB, otherwise in GB.
-        if (wifi < 1024.0) {
+        if (wifiTotal < 1024.0) {
 
-            TextFormatter.appendValue(decimalFormat, wifi, builder, mbSuffix);
+            TextFormatter.appendValue(decimalFormat, wifiTotal, builder, mbSuffix);
         } else {
 
-            TextFormatter.appendScaled(wifi, 1024.0d, decimalFormat, builder, " GB");
+            TextFormatter.appendScaled(wifiTotal, 1024.0d, decimalFormat, builder, " GB");
         }
 
         values.add(builder.toString());
 
 
-        double mobile = mobileTotal;
-        if (mobile < 1024.0d) {
+        if (mobileTotal < 1024.0d) {
             builder = new StringBuilder();
-            TextFormatter.appendValue(decimalFormat, mobile, builder, mbSuffix);
+            TextFormatter.appendValue(decimalFormat, mobileTotal, builder, mbSuffix);
 
         } else {
             builder = new StringBuilder();
 
-            TextFormatter.appendScaled(mobile, 1024.0d, decimalFormat, builder, " GB");
+            TextFormatter.appendScaled(mobileTotal, 1024.0d, decimalFormat, builder, " GB");
         }
         values.add(builder.toString());
 
-        double total_mdata = total_data;
-        if (total_mdata < 1024.0d) {
+        if (total_data < 1024.0d) {
             builder = new StringBuilder();
-            TextFormatter.appendValue(decimalFormat, total_mdata, builder, mbSuffix);
+            TextFormatter.appendValue(decimalFormat, total_data, builder, mbSuffix);
 
         } else {
             builder = new StringBuilder();
-            TextFormatter.appendScaled(total_mdata, 1024.0d, decimalFormat, builder, " GB");
+            TextFormatter.appendScaled(total_data, 1024.0d, decimalFormat, builder, " GB");
         }
         values.add(builder.toString());
 
@@ -312,8 +309,7 @@ public class DailyDataFragment extends BaseFragment {
      * are stored days looked up by their formatted date.
      */
     public final List<UsageRecord> loadMonthlyRows() {
-        List<UsageRecord> dataList;
-        dataList = new ArrayList<>();
+        List<UsageRecord> dataList = new ArrayList<>();
         wifiTotal = 0.0;
         mobileTotal = 0.0;
         mobileDurationTotal = 0.0;
@@ -500,16 +496,16 @@ public class DailyDataFragment extends BaseFragment {
         double mreciveall = 0.0;
         // If reading fails partway, the values already read stay and the rest remain zero.
         try {
-            SharedPreferences prefs2 = context.getSharedPreferences("todaydata", Context.MODE_PRIVATE);
+            SharedPreferences todayPrefs = context.getSharedPreferences("todaydata", Context.MODE_PRIVATE);
             // Floating division keeps partial megabytes: 1,572,864 bytes gives 1.5.
-            wdata = prefs2.getLong("WIFI_DATA", 0) / 1048576.0d;
-            mdata = prefs2.getLong("MOBILE_DATA", 0) / 1048576.0d;
-            msent = prefs2.getLong("MOBILE_SENT", 0) / 1048576.0d;
-            mrecive = prefs2.getLong("MOBILE_RECIVE", 0) / 1048576.0d;
-            mduration = prefs2.getLong("MOBILE_DURATION", 0);
-            wsent = prefs2.getLong("WIFI_SENT", 0) / 1048576.0d;
-            wrecive = prefs2.getLong("WIFI_RECIVE", 0) / 1048576.0d;
-            wduration = prefs2.getLong("WIFI_DURATION", 0);
+            wdata = todayPrefs.getLong("WIFI_DATA", 0) / 1048576.0d;
+            mdata = todayPrefs.getLong("MOBILE_DATA", 0) / 1048576.0d;
+            msent = todayPrefs.getLong("MOBILE_SENT", 0) / 1048576.0d;
+            mrecive = todayPrefs.getLong("MOBILE_RECIVE", 0) / 1048576.0d;
+            mduration = todayPrefs.getLong("MOBILE_DURATION", 0);
+            wsent = todayPrefs.getLong("WIFI_SENT", 0) / 1048576.0d;
+            wrecive = todayPrefs.getLong("WIFI_RECIVE", 0) / 1048576.0d;
+            wduration = todayPrefs.getLong("WIFI_DURATION", 0);
             duration = mduration + wduration;
             msentall = msent + wsent;
             mreciveall = mrecive + wrecive;
