@@ -37,7 +37,7 @@ public class SplashActivity extends AppCompatActivity {
         // "isGrant" defaults to true, so the explanation dialog appears on first launch;
         // resetAndOpenMain sets it to false, so later launches go straight to the usage-access
         // check.
-        permissionGranted = getSharedPreferences("Permission", 0).getBoolean("isGrant", true);
+        permissionGranted = getSharedPreferences("Permission", MODE_PRIVATE).getBoolean("isGrant", true);
 
         if (permissionGranted) {
             // The dialog cannot be cancelled, so its button is the only way on to the usage-access
@@ -186,7 +186,7 @@ public class SplashActivity extends AppCompatActivity {
 
     public static void resetAndOpenMain(SplashActivity context) {
         // reset the permission state.
-        SharedPreferences settings = context.getSharedPreferences("Permission", 0);
+        SharedPreferences settings = context.getSharedPreferences("Permission", MODE_PRIVATE);
         // Setting "isGrant" to false stops onCreate from showing the explanation dialog on later
         // launches.
         settings.edit().putBoolean("isGrant", false).apply();

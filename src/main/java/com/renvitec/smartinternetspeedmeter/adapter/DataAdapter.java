@@ -37,7 +37,7 @@ public class DataAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView attaches the row itself.
         return new ViewHolder(LayoutInflater.from(this.dailyFragment.getContext()).inflate(R.layout.item_thirtyday, parent, false));
     }

@@ -24,8 +24,6 @@ public class StartOnboot extends BroadcastReceiver {
                 launchIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(launchIntent);
             }
-        } else {
-            Intent.ACTION_BOOT_COMPLETED.equalsIgnoreCase(intent.getAction());
         }
     }
 }

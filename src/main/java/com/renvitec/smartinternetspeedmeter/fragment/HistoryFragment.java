@@ -234,7 +234,6 @@ public class HistoryFragment extends BaseFragment  {
         final double total_mobile_s = mobile_send;
         final double total_wifi_r = wifi_received;
         final double total_wifi_s = wifi_send;
-        final int filter = selectedFilter;
 
         final java.util.List<String> totalsHolder = new java.util.ArrayList<String>();
         StringBuilder wifi_data_mb = new StringBuilder();
@@ -308,10 +307,10 @@ public class HistoryFragment extends BaseFragment  {
         {
             // Same filter mapping as HistoryAdapter, so the header and rows show the same kind of
             // value.
-            if (filter == 0) {
+            if (selectedFilter == 0) {
                 txt_tduration.setText(mobile_dutaion_str);
                 txt_total_data.setText(mobile_data_str);
-            } else if (filter == 1) {
+            } else if (selectedFilter == 1) {
                 txt_tduration.setText(wifi_duration_str);
                 txt_total_data.setText(wifi_data_str);
             } else {
@@ -333,7 +332,7 @@ public class HistoryFragment extends BaseFragment  {
         // month is 1-based. A non-numeric month or year throws NumberFormatException here.
         final int mm = Integer.parseInt(month);
         final int yy = Integer.parseInt(year);
-        final android.content.SharedPreferences sp_h = context.getSharedPreferences("yeardata", 0);
+        final android.content.SharedPreferences sp_h = context.getSharedPreferences("yeardata", Context.MODE_PRIVATE);
         // Reset so the totals cover only the month being loaded.
         wifi_data = 0.0;
         mobile_data = 0.0;
@@ -386,13 +385,11 @@ public class HistoryFragment extends BaseFragment  {
                     double m_dur = Long.parseLong(mduration);
                     double w_dur = Long.parseLong(wduration);
                     double t_data = w_data + m_data;
-                    double tm_r = m_r;
-                    double tm_s = m_s;
                     double tm_dur = Long.parseLong(tduration);
                     // Argument order must match buildRowValues. The 10th and 11th are wifi plus
                     // mobile received and sent. The total duration comes from the stored
                     // TOTAL_DURATION, not from m_dur + w_dur.
-                    formatted = buildRowValues(w_data, m_data, t_data, m_r, m_s, w_r, w_s, m_dur, w_dur, w_r + tm_r, w_s + tm_s, tm_dur);
+                    formatted = buildRowValues(w_data, m_data, t_data, m_r, m_s, w_r, w_s, m_dur, w_dur, w_r + m_r, w_s + m_s, tm_dur);
                     // Sums are added only after every field has parsed, so a day that throws adds
                     // nothing to the month totals.
                     wifi_data += w_data;
@@ -600,7 +597,7 @@ public class HistoryFragment extends BaseFragment  {
 
         @NonNull
         @Override
-        public HistoryAdapter.MyHolder onCreateViewHolder(@NonNull ViewGroup parent, int pos) {
+        public HistoryAdapter.MyHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             return new HistoryAdapter.MyHolder(LayoutInflater.from(context).inflate(R.layout.item_history, parent, false));
         }
 
