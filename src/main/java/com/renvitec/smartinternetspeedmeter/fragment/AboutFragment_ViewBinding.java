@@ -74,7 +74,7 @@ public class AboutFragment_ViewBinding implements Unbinder {
                     samsungStoreInstalled = true;
                     // Throws NameNotFoundException when the package is not installed; that is the
                     // only case that picks the Play Store link.
-                    packageManager.getPackageInfo("com.sec.android.app.samsungapps", 1);
+                    packageManager.getPackageInfo("com.sec.android.app.samsungapps", PackageManager.GET_ACTIVITIES);
                 } catch (PackageManager.NameNotFoundException e) {
                     e.printStackTrace();
                     samsungStoreInstalled = false;
