@@ -4,8 +4,9 @@ import android.content.Context;
 import android.util.Log;
 
 /**
- * Stand-in for OneSignal, a push service that no registry here serves: it keeps the init builder and what
- * w(...) is given, and logs it; no server is reached.
+ * Stand-in for OneSignal, a push service whose served 3.x releases ask for Firebase and support
+ * libraries that no registry here serves: it keeps the init builder and what w(...) is given, and
+ * logs it; no server is reached.
  */
 public class m1 {
     public static e_2 E;

@@ -1,8 +1,8 @@
 package com.onesignal.shortcutbadger.impl;
 
 /**
- * Stand-in for OneSignal, a push service that no registry here serves: the Sony launcher badger that
- * app.badge.sony.SonyBadgeQueryHandler names.
+ * Stand-in for OneSignal, a push service whose dependencies no registry here serves: the Sony
+ * launcher badger that app.badge.sony.SonyBadgeQueryHandler names.
  */
 public class SonyHomeBadger {
 }
