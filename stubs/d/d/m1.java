@@ -4,8 +4,8 @@ import android.content.Context;
 import android.util.Log;
 
 /**
- * Stand-in for OneSignal, a push service whose served 3.x releases ask for Firebase and support
- * libraries that no registry here serves: it keeps the init builder and what w(...) is given, and
+ * Stand-in for OneSignal, a push service whose served 3.x releases ask for a Firebase messaging
+ * version that no registry here serves: it keeps the init builder and what w(...) is given, and
  * logs it; no server is reached.
  */
 public class m1 {

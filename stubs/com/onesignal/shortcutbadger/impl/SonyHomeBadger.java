@@ -1,7 +1,7 @@
 package com.onesignal.shortcutbadger.impl;
 
 /**
- * Stand-in for OneSignal, a push service whose dependencies no registry here serves: the Sony
+ * Stand-in for OneSignal, a push service whose Firebase dependency no registry here serves: the Sony
  * launcher badger that app.badge.sony.SonyBadgeQueryHandler names.
  */
 public class SonyHomeBadger {
